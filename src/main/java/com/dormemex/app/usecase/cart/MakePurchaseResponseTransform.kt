@@ -1,0 +1,22 @@
+package com.dormemex.app.usecase.cart
+
+import com.dormemex.app.data.model.EndPointResponse
+import com.dormemex.app.data.model.order_model.OrderModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.Response
+
+/**
+ * Wraps a purchase response flow so collecting it yields only order data, with failures surfacing
+ * as thrown errors.
+ */
+public class MakePurchaseResponseTransform(
+    private val source: Flow<Response<EndPointResponse<OrderModel>>>
+) : suspend (FlowCollector<OrderModel?>) -> Unit {
+    public override suspend fun invoke(p1: FlowCollector<OrderModel?>):
+            Unit {
+          // Each upstream response is checked and unwrapped by a new MakePurchaseResponseCollector
+          // before reaching p1.
+          return source.collect(MakePurchaseResponseCollector<Any>(p1))
+    }
+}

@@ -1,0 +1,20 @@
+package com.dormemex.app.usecase.courses
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Transform for lesson as seen.
+ */
+internal suspend fun <T : kotlin.Any?> transformLessonAsSeen(
+    collector: FlowCollector<T?>,
+    flow: Flow<Any?>
+) {
+    // Each upstream response is validated and unwrapped to its data; the first failure throws and
+    // ends collection.
+    flow.collect(
+        LessonAsSeenResponseCollector(
+            collector
+        )
+    )
+}

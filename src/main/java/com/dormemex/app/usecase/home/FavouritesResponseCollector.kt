@@ -1,0 +1,50 @@
+package com.dormemex.app.usecase.home
+
+import com.dormemex.app.data.model.EndPointResponse
+import com.dormemex.app.data.model.wishlist_model.RecordWish
+import com.dormemex.app.data.model.wishlist_model.WishListModel
+import com.dormemex.app.data.utils.handleError
+import com.dormemex.app.usecase.handleException
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.Response
+
+/**
+ * Unwraps each Retrofit response from the upstream flow into its wish-list record, or throws a
+ * Throwable whose message names the failure.
+ */
+internal class FavouritesResponseCollector(
+  private val downstream: FlowCollector<RecordWish>,
+) : FlowCollector<Any?> {
+  public override suspend fun emit(value: Any?) {
+    val it: Response<out Any?> = value as Response<*>
+    // A success status with a null body falls through to the error branch and ends at the generic
+    // handleException path.
+    if (it.isSuccessful && it.body() != null) {
+      val endPointResponse: EndPointResponse<*>? = (it.body() as EndPointResponse<*>?)
+      // Null data throws NullPointerException; data of another type throws ClassCastException.
+      val receptor = (endPointResponse?.data!! as WishListModel).record
+      downstream.emit(receptor)
+    } else {
+      // A 400 without a usable error body carries no server message
+      if (it.code() == 400 && (it.errorBody() == null || it.errorBody()?.contentLength() == 0L)) {
+        throw Throwable("bad_request")
+      }
+      // Reached only when the error body has content, so handleError gets a non-empty body.
+      if (it.code() == 400 && it.errorBody() != null) {
+        it.errorBody()?.let {
+          throw Throwable(handleError(it))
+        }
+      } else if (it.code() == 401) {
+        throw Throwable("unAuthroized")
+      } else if (it.code() == 404) {
+        throw Throwable("not_found")
+      } else if (it.code() == 500) {
+        throw Throwable("serverError")
+      } else if (it.code() == 503) {
+        throw Throwable("maintenanceMode")
+      } else {
+        throw handleException(Throwable())
+      }
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.dormemex.app.usecase.home
+
+import com.dormemex.app.data.model.products_model.ProductsModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Wraps a raw response flow so callers collect ProductsModel directly.
+ */
+class SpecialProductsTransform constructor(private val flow: Flow<Any?>) {
+    suspend fun invoke(collector: FlowCollector<ProductsModel>){
+        // Collection suspends until the source completes; the first error status aborts it.
+        flow.collect(SpecialProductsCollector(collector))
+    }
+}

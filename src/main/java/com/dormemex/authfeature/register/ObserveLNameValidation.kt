@@ -1,0 +1,13 @@
+package com.dormemex.authfeature.register
+
+/**
+ * Suspends for as long as the flow keeps emitting, so call it from its own coroutine.
+ */
+suspend  fun RegisterFragment.observeLNameValidation(){
+    viewModel.isValidLNameFlow().collect(
+
+        LNameValidationCollector(
+            this
+        )
+    )
+}

@@ -1,0 +1,91 @@
+package com.dormemex.coursesfeature.courses
+
+import com.dormemex.app.base.BaseViewModel
+import com.dormemex.app.data.remote.NetWorkState
+import com.dormemex.app.usecase.courses.CoursesUseCase
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+open class CoursesViewModel @Inject constructor(private val coursesUseCase: CoursesUseCase) : BaseViewModel() {
+
+    private val _coursesFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    /**
+     * Exposed as SharedFlow, yet backed by a StateFlow: new collectors get the latest state at
+     * once, starting with Idle, and consecutive equal states are conflated.
+     */
+    val coursesFlow: SharedFlow<NetWorkState> = _coursesFlow.asSharedFlow()
+
+    private val _sectionsFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    val sectionsFlow: SharedFlow<NetWorkState> = _sectionsFlow.asSharedFlow()
+
+
+    private val _lessonsFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    val lessonsFlow: SharedFlow<NetWorkState> = _lessonsFlow.asSharedFlow()
+
+
+    private val _certificateFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    val certificateFlow: SharedFlow<NetWorkState> = _certificateFlow.asSharedFlow()
+
+
+
+    fun getCourses() {
+        executeSharedApi(_coursesFlow) {
+            coursesUseCase.getCourses().onStart {
+                _coursesFlow.emit(NetWorkState.Loading)
+            }.onCompletion { _coursesFlow.emit(NetWorkState.StopLoading) }.catch {
+                _coursesFlow.emit(NetWorkState.Error(it))
+            }.collectLatest {
+                _coursesFlow.emit(NetWorkState.Success(it))
+            }
+        }
+    }
+
+    fun getSections(courseId: Int) {
+        executeSharedApi(_sectionsFlow) {
+            coursesUseCase.getSections(courseId).onStart {
+                _sectionsFlow.emit(NetWorkState.Loading)
+            }.onCompletion { _sectionsFlow.emit(NetWorkState.StopLoading) }.catch {
+                _sectionsFlow.emit(NetWorkState.Error(it))
+            }.collectLatest {
+                _sectionsFlow.emit(NetWorkState.Success(it))
+            }
+        }
+    }
+
+    fun getLessons(sectionId: Int) {
+        executeSharedApi(_lessonsFlow) {
+            coursesUseCase.getLessons(sectionId).onStart {
+                _lessonsFlow.emit(NetWorkState.Loading)
+            }.onCompletion { _lessonsFlow.emit(NetWorkState.StopLoading) }.catch {
+                _lessonsFlow.emit(NetWorkState.Error(it))
+            }.collectLatest { it1 ->
+                _lessonsFlow.emit(NetWorkState.Success(it1))
+            }
+        }
+    }
+
+
+    /**
+     * Same sequence as the other loaders: Loading, then Success values or Error, with StopLoading
+     * emitted before Error on failure.
+     */
+    fun getCertificate(id:Int){
+        executeSharedApi(_certificateFlow){
+            coursesUseCase.getCertificate(id).onStart {
+                _certificateFlow.emit(NetWorkState.Loading)
+            }.onCompletion { _certificateFlow.emit(NetWorkState.StopLoading) }.catch {
+                _certificateFlow.emit(NetWorkState.Error(it))
+            }.collectLatest { it ->
+                _certificateFlow.emit(NetWorkState.Success(it))
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dormemex.home.menu.orders
+
+import com.dormemex.app.data.model.order_model.OrderModel
+import com.dormemex.app.data.remote.NetWorkState
+
+/**
+ * Publishes the loaded order on _orderFlow as a Success state.
+ */
+suspend fun OrdersViewModel.emitSingleOrderSuccess(model: OrderModel) {
+    _orderFlow.emit(NetWorkState.Success(model))
+}
