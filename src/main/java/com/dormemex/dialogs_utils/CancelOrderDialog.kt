@@ -3,6 +3,7 @@ package com.dormemex.dialogs_utils
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
+import com.dormemex.app.base.utils.NetworkUtil
 import com.dormemex.dialogs_utils.CustomDialogBuilder.OnClickListener
 
 object CancelOrderDialog {

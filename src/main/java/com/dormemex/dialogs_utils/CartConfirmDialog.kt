@@ -5,10 +5,11 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
+import com.dormemex.app.base.utils.NetworkUtil
 import com.dormemex.dialogs_utils.CustomDialogBuilder.OnClickListener
 
 object CartConfirmDialog {
-    fun show(activity: Activity, func: (() -> Unit)? = null) {
+    fun show(activity: Activity, onViewCart: (() -> Unit)? = null) {
        val dialog= CustomDialogBuilder(
             activity,
             R.layout.dialog_cart_confirm, false
@@ -20,7 +21,7 @@ object CartConfirmDialog {
                     // otherwise the tap has no effect.
                     if (NetworkUtil.isOnline(activity)) {
                         dialog?.dismiss()
-                        func?.invoke()
+                        onViewCart?.invoke()
                     }
                 }
             })
@@ -40,7 +41,7 @@ object CartConfirmDialog {
            override fun onAnimationEnd(p0: Animator) {
                // maxProgress is lowered before progress is set, so the frame stays at 0.6 and
                // later plays stop there.
-               dialog?.findViewById<LottieAnimationView>(R.id.animationView)?.maxProgress =0.6f
+               dialog?.findViewById<LottieAnimationView>(R.id.animationView)?.setMaxProgress(0.6f)
                dialog?.findViewById<LottieAnimationView>(R.id.animationView)?.progress =0.6f
            }
 

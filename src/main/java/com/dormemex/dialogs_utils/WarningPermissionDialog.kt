@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton
 object WarningPermissionDialog {
     fun show(
         activity: Activity,
-        func: (Dialog) -> Unit,
+        onGrantAgain: (Dialog) -> Unit,
     ) {
         val dialogConnection = Dialog(activity)
         // Must run before setContentView, otherwise requesting the feature throws.
@@ -27,7 +27,7 @@ object WarningPermissionDialog {
         // The button does not dismiss the dialog; func receives it and must dismiss it, since it
         // is not cancelable.
         dialogConnection.findViewById<AppCompatButton>(R.id.active_location_btn).setOnClickListener {
-            func(dialogConnection)
+            onGrantAgain(dialogConnection)
         }
         dialogConnection.show()
 

@@ -1,5 +1,6 @@
 package com.dormemex.academy.app
 
+import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
 import android.util.Log
@@ -10,7 +11,7 @@ import com.dormemex.app.usecase.SplashUseCase
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 
 class App : Hilt_App() {
 

@@ -4,8 +4,11 @@ import com.dormemex.app.data.repository.chat.ChatRepositoryImp
 import com.dormemex.app.data.repository.chat.SocketRepository
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class SocketRepositoryModule {
     /**
      * Requests for SocketRepository get ChatRepositoryImp, so Dagger must be able to construct

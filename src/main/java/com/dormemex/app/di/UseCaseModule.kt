@@ -13,9 +13,12 @@ import com.dormemex.app.usecase.cart.CartUseCase
 import com.dormemex.app.usecase.chat.ChatUseCase
 import com.dormemex.app.usecase.home.ProductsUseCase
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 
 @Module
+@InstallIn(SingletonComponent::class)
 object UseCaseModule {
     @Provides
     fun providesSplashUseCase(baseRepository: BaseRepository, authRepository: AuthRepository): SplashUseCase {

@@ -43,6 +43,13 @@ fun Throwable.handleException(): Throwable {
 
 }
 
+/** The same mapping for callers that pass the throwable as an argument. */
+@JvmName("handleExceptionOf")
+fun handleException(throwable: Throwable): Throwable = throwable.handleException()
+
+/** Unwraps each response to its data, with the same error mapping as the overload below. */
+fun <T> Flow<Response<EndPointResponse<T>>>.transformResponseData(): Flow<T> = transformResponseData<T, T> { emit(it) }
+
 fun <T, R> Flow<Response<EndPointResponse<T>>>.transformResponseData(onSuccess: suspend FlowCollector<R>.(T) -> Unit) = flow {
     // A failure throws, which ends the flow at the first bad response.
     collect { response ->

@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import com.dormemex.app.base.BaseFragment
 import com.dormemex.authfeature.R
 import com.dormemex.authfeature.databinding.FragmentSplashBinding
 import com.dormemex.utils.extention.startActivityWithAnimationOutPackage
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
 
     private var binding : FragmentSplashBinding? = null

@@ -60,3 +60,7 @@ fun ResponseBody.handleError():String {
 
     return errorMessage
 }
+
+/** The same parsing for callers that pass the body as an argument. */
+@JvmName("handleErrorOf")
+fun handleError(responseBody: ResponseBody): String = responseBody.handleError()

@@ -29,7 +29,7 @@ class LoginUseCase @Inject constructor(
 
     init {
         // Only success replaces the token; on failure the stored value stays in use.
-        firebaseMessagingWrapper.token.addOnSuccessListener {
+        firebaseMessagingWrapper.getToken().addOnSuccessListener {
             fireBaseToken = it
         }
     }

@@ -1,6 +1,6 @@
 package com.dormemex.app.data.model.chanel_model
 
-import com.dormemex.app.data.model.tweets_model.CreatedAt
+import com.dormemex.app.data.model.order_model.CreatedAt
 
 /**
  * Only id is required; every other field has a default, so a record missing those keys still

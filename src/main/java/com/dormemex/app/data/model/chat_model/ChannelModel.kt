@@ -2,16 +2,16 @@ package com.dormemex.app.data.model.chat_model
 
 import com.google.gson.annotations.SerializedName
 import com.dormemex.app.data.model.order_model.Record
-import com.dormemex.app.data.model.orders.CreatedAt
+import com.dormemex.app.data.model.order_model.CreatedAt
 
 /**
- * SerializedName maps the JSON key "id" onto ChannelId, so renaming the property keeps
+ * SerializedName maps the JSON key "id" onto channelId, so renaming the property keeps
  * deserialization working. isClosed defaults to false when the key is missing.
  */
 data class ChannelModel(
     val status: String? = null,
     @SerializedName("id")
-    val ChannelId: Int? = null,
+    val channelId: Int? = null,
     val orderId: Int? = null,
     val chatType: String?=null,
     val order: Record?=null,

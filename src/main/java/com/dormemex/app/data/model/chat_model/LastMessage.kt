@@ -1,7 +1,7 @@
 package com.dormemex.app.data.model.chat_model
 
 import com.dormemex.app.data.model.home.Image
-import com.dormemex.app.data.model.orders.Location
+import com.dormemex.app.data.model.branches_model.Coords as Location
 
 /**
  * Every field defaults to null, so a payload may omit any of them; readers must null-check rather

@@ -2,8 +2,8 @@ package com.dormemex.app.data.model.chat_model
 
 import com.google.gson.annotations.SerializedName
 import com.dormemex.app.data.model.home.Image
-import com.dormemex.app.data.model.orders.CreatedAt
-import com.dormemex.app.data.model.orders.Location
+import com.dormemex.app.data.model.order_model.CreatedAt
+import com.dormemex.app.data.model.branches_model.Coords as Location
 
 /**
  * Gson fills fields by name, so renaming one breaks parsing unless a SerializedName keeps the JSON

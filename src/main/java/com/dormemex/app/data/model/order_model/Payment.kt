@@ -1,7 +1,6 @@
 package com.dormemex.app.data.model.order_model
 
 import com.google.gson.annotations.SerializedName
-import com.dormemex.app.data.model.orders.CreatedAt
 
 /**
  * Fields are non-null Kotlin types, but Gson can still fill them with null when a key is missing,

@@ -3,7 +3,6 @@ package com.dormemex.app.data.model.order_model
 import com.google.gson.annotations.SerializedName
 import com.dormemex.app.data.model.address_model.AddressItem
 import com.dormemex.app.data.model.branches_model.Branch
-import com.dormemex.app.data.model.orders.CreatedAt
 import com.dormemex.app.data.model.orders.PaymentMethodInfo
 import com.dormemex.app.data.model.orders.ShippingMethods
 import com.dormemex.app.data.model.orders.StatusLogItem
@@ -42,4 +41,7 @@ data class Record(
         val address: AddressItem? = null,
         val branch: Branch? = null,
         val statusLog: List<StatusLogItem>? = null
-)
+) {
+    /** A record that holds only the order id, passed as JSON to the order details screen. */
+    constructor(orderId: Int) : this(id = orderId)
+}

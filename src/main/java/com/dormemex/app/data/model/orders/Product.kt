@@ -2,6 +2,7 @@ package com.dormemex.app.data.model.orders
 
 import com.google.gson.annotations.SerializedName
 import com.dormemex.app.data.model.home.Logo
+import com.dormemex.app.data.model.instructor.Instructor
 
 data class Product(
     val price: Float? = null,

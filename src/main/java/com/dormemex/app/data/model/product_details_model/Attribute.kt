@@ -7,4 +7,9 @@ package com.dormemex.app.data.model.product_details_model
 data class Attribute(
     val value: String? = null,
 val attribute: AttributeDetails? = null,
-)
+) {
+    companion object {
+        /** Builds an Attribute from the names the totals list uses. */
+        operator fun invoke(attributeValues: String?, attributeDetails: AttributeDetails?) = Attribute(attributeValues, attributeDetails)
+    }
+}

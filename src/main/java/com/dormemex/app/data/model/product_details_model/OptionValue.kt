@@ -8,7 +8,10 @@ import com.dormemex.app.data.model.home.Logo
 data class OptionValue(
     val price: Float?=null,
     val quantity: Float?=null,
+    @set:JvmName("setIsChecked")
     var isChecked: Boolean = false,
 val value: AttributeDetails?=null,
     val image: Logo?=null
-)
+) {
+    fun setChecked(checked: Boolean) { isChecked = checked }
+}

@@ -1,6 +1,6 @@
 package com.dormemex.app.data.model.reviews
 
-import com.dormemex.app.data.model.orders.CreatedAt
+import com.dormemex.app.data.model.order_model.CreatedAt
 
 /**
  * Only id is non-null, but Gson can still fill it with 0 when absent; rate and the rest may be

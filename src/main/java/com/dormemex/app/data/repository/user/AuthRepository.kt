@@ -26,7 +26,7 @@ interface AuthRepository {
      * The payload type is Any? because the result is read only for success or failure, not for
      * content.
      */
-    fun chooseBranch(branchId: Int): Flow<Response<EndPointResponse<Any?>>>
+    fun chooseBranch(branchId: Int): Flow<Response<EndPointResponse<Any>>>
     /**
      * terms, privacy and aboutUs all share SettingsModel as their payload type.
      */
@@ -139,7 +139,7 @@ interface AuthRepository {
     fun restoreBalance(
         amount: String, bankName: String, accountNumber: String,
         iban: String, accountHolderName: String
-    ): Flow<Response<EndPointResponse<Any?>>>
+    ): Flow<Response<EndPointResponse<Any>>>
 
     /**
      * Only transName, paidMoney and bankAccount are required; img is sent as a multipart file part
@@ -153,5 +153,5 @@ interface AuthRepository {
         tweetId: String?=null,
         img: MultipartBody.Part? =null,
         transferDate: String?=null
-    ): Flow<Response<EndPointResponse<Any?>>>
+    ): Flow<Response<EndPointResponse<Any>>>
 }

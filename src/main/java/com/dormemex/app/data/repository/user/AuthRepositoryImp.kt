@@ -86,17 +86,17 @@ class AuthRepositoryImp @Inject constructor(
      * Goes to the password-reset verify endpoint; verifyUser is a separate call for account
      * verification after sign-up.
      */
-    override fun verify(verificationCode : String, emailOrPhone: String, type: String?):
+    override fun verify(verificationCode : String, emailOrPhone: String, type: String):
             Flow<Response<EndPointResponse<RegisterModel>>>
     = flow { emit(api.verify(verificationCode, emailOrPhone, type)) }
 
-    override fun resend(emailOrPhone: String, type: String?): Flow<Response<EndPointResponse<RegisterModel>>>
+    override fun resend(emailOrPhone: String, type: String): Flow<Response<EndPointResponse<RegisterModel>>>
     = flow { emit(api.resend(emailOrPhone, type)) }
 
     override fun resetPassword(
         password: String,
         emailOrPhone: String,
-        code: String?,
+        code: String,
         fireBaseToken: String?
     ): Flow<Response<EndPointResponse<RegisterModel>>> = flow {
         // The same password is passed as repeatedPassword, so the confirmation check on the server
@@ -212,10 +212,10 @@ class AuthRepositoryImp @Inject constructor(
      * Account verification after registration, not to be confused with verify, which belongs to
      * the forgotten-password flow.
      */
-    override fun verifyUser(verificationCode: String, emailOrPhone: String, type: String?): Flow<Response<EndPointResponse<RegisterModel>>>
+    override fun verifyUser(verificationCode: String, emailOrPhone: String, type: String): Flow<Response<EndPointResponse<RegisterModel>>>
     = flow { emit(api.verifyUser(verificationCode, emailOrPhone, type)) }
 
-    override fun resendVerify(emailOrPhone: String, type: String?): Flow<Response<EndPointResponse<RegisterModel>>>
+    override fun resendVerify(emailOrPhone: String, type: String): Flow<Response<EndPointResponse<RegisterModel>>>
             = flow { emit(api.resendVerify(emailOrPhone, type)) }
 
     override fun updatePassword(oldPassword: String, password: String): Flow<Response<EndPointResponse<RegisterModel>>> {

@@ -1,0 +1,14 @@
+package com.dormemex.app.data.model.wishlist_model
+
+import com.dormemex.app.data.model.currency.CommonInfo
+import com.dormemex.app.data.model.orders.Product
+
+/**
+ * The wishlist split by product type, each shown in its own tab.
+ */
+data class RecordWish(
+    val courses: List<Product>? = null,
+    val utilities: List<Product>? = null,
+    val books: List<Product>? = null,
+    val commonInfo: CommonInfo? = null
+)

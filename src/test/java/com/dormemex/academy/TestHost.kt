@@ -1,0 +1,73 @@
+package com.dormemex.academy
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStandIn
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part for the start example and the tests: the backend stand-in on 127.0.0.1, the app
+ * pointed at it by its URL settings, the main looper run on, and a look at the screen.
+ */
+object TestHost {
+    private var backend: BackendStandIn? = null
+
+    /** Starts the backend stand-in once for the JVM and points the app's REST and socket URLs at it. */
+    fun startBackend(): BackendStandIn = backend ?: BackendStandIn.start().also {
+        backend = it
+        System.setProperty("backend.url", it.baseUrl())
+        System.setProperty("socket.url", it.socketUrl())
+        Runtime.getRuntime().addShutdownHook(Thread { it.stop() })
+    }
+
+    /** Runs the main looper for [millis] of clock time, letting real network calls finish meanwhile. */
+    fun idle(millis: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = millis
+        while (left > 0) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            left -= 100
+        }
+        looper.idle()
+    }
+
+    /** Runs the main looper until [done] holds, for at most [timeoutMillis]. */
+    fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Every text that shows on the activity's screen, in layout order. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Draws the activity's window into target/<name>.png (needs the native graphics mode). */
+    fun screenshot(activity: Activity, name: String): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(System.getProperty("project.root", "."), "target/$name.png")
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
