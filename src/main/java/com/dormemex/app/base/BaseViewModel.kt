@@ -16,6 +16,7 @@ open class BaseViewModel : ViewModel() {
 
     var responseMessage: String? = null
 
+    @JvmName("executeTypedApi")
     fun <T> executeApi(flow: MutableSharedFlow<NetWorkState>, block: suspend CoroutineScope.() -> Unit) =
         executeSharedApi(flow, block)
 
