@@ -1,6 +1,11 @@
 package com.dormemex.academy
 
 import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import com.dormemex.authfeature.AuthActivity
+import com.dormemex.authfeature.R
+import org.robolectric.Robolectric
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -25,6 +30,22 @@ object TestHost {
         System.setProperty("backend.url", it.baseUrl())
         System.setProperty("socket.url", it.socketUrl())
         Runtime.getRuntime().addShutdownHook(Thread { it.stop() })
+    }
+
+    /**
+     * Logs in through the app's own login screen (the splash, then the login form), so the session
+     * is stored as the app stores it. Gives the intent the login started (HomeActivity for a
+     * verified user).
+     */
+    fun login(email: String = "user@example.com", password: String = "Passw0rd!"): Intent {
+        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        idle(3_500)
+        activity.findViewById<EditText>(R.id.etPhone).setText(email)
+        activity.findViewById<EditText>(R.id.etPass).setText(password)
+        activity.findViewById<View>(R.id.loginBtn).performClick()
+        var started: Intent? = null
+        idleUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        return started ?: error("login did not finish: ${texts(activity)}")
     }
 
     /** Runs the main looper for [millis] of clock time, letting real network calls finish meanwhile. */

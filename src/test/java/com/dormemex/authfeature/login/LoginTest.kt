@@ -1,0 +1,69 @@
+package com.dormemex.authfeature.login
+
+import android.view.View
+import android.widget.EditText
+import com.dormemex.academy.TestHost
+import com.dormemex.app.base.BaseActivity
+import com.dormemex.authfeature.AuthActivity
+import com.dormemex.authfeature.R
+import dagger.hilt.EntryPoints
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J06: login with e-mail and password. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            TestHost.startBackend()
+        }
+    }
+
+    private val repository
+        get() = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseActivity.BaseActivityEntryPoint::class.java)
+            .getBaseRepository()
+
+    @Test
+    fun verifiedUserIsLoggedInAndGoesHome() {
+        val started = TestHost.login()
+        assertEquals("com.dormemex.home.HomeActivity", started.component?.className)
+        assertTrue(repository.isLogin())
+        assertEquals("user@example.com", repository.loadUser().email)
+        assertTrue(repository.getToken().isNotEmpty())
+    }
+
+    @Test
+    fun wrongPasswordKeepsTheGuestOnTheLoginScreen() {
+        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        TestHost.idle(3_500)
+        activity.findViewById<EditText>(R.id.etPhone).setText("user@example.com")
+        activity.findViewById<EditText>(R.id.etPass).setText("WrongPass1")
+        activity.findViewById<View>(R.id.loginBtn).performClick()
+        TestHost.idle(1_500)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(repository.isLogin())
+    }
+
+    @Test
+    fun tooShortPasswordIsRejectedBeforeAnyRequest() {
+        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        TestHost.idle(3_500)
+        activity.findViewById<EditText>(R.id.etPhone).setText("user@example.com")
+        activity.findViewById<EditText>(R.id.etPass).setText("123")
+        activity.findViewById<View>(R.id.loginBtn).performClick()
+        TestHost.idle(500)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvErrorPass).visibility)
+        assertFalse(repository.isLogin())
+    }
+}
