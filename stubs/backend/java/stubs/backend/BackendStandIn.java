@@ -135,6 +135,18 @@ public final class BackendStandIn {
         }
     }
 
+    /** Makes a course's option required (or not), as the shop's admin would. */
+    public void setOptionRequired(int courseId, int optionId, boolean required) {
+        synchronized (state) {
+            state.option(state.item("course", courseId), optionId).addProperty("isRequired", required);
+        }
+    }
+
+    /** How many sockets are in a chat's room now (joined, and not left or disconnected). */
+    public int chatListeners(int chatId) {
+        return socket.getRoomOperations("chat:" + chatId).getClients().size();
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

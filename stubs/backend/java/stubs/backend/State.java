@@ -1013,7 +1013,7 @@ final class State {
                 "isSeen", seen(r.user, c), "content", s(c, "content"), "video", img(r, s(c, "video")), "file", img(r, s(c, "file")),
                 "image", img(r, s(c, "image")), "attachments", c.has("attachments") ? attachments(r, c) : null,
                 "quiz", quiz == null ? null : quiz(r, quiz, false),
-                "course", full ? courseJson(r, item("course", i(sec, "courseId"))) : null, "section", full ? section(r, sec, false) : null);
+                "course", full ? courseJson(r, item("course", i(sec, "courseId"))) : null, "section", section(r, sec, false));
     }
 
     JsonObject quiz(Req r, JsonObject q, boolean withResults) {

@@ -5,12 +5,13 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.dormemex.app.base.BaseActivity
 import com.dormemex.chatfeature.databinding.ActivityChatBinding
 import com.dormemex.resources_utils.Bundle_Keys
 import dagger.hilt.android.AndroidEntryPoint
 import io.socket.client.Socket
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ChatActivity : Hilt_ChatActivity(R.layout.activity_chat) {
   private lateinit var binding: ActivityChatBinding
   lateinit var navController: NavController

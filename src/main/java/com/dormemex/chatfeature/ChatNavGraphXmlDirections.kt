@@ -10,9 +10,9 @@ class ChatNavGraphXmlDirections private constructor() {
    * The argument key "room" must match the argument name the graph's chat destination reads.
    */
   private data class ActionGlobalChatFragment(val room: Int) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_chatFragment
+    override val actionId: Int = R.id.action_global_chatFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("room", this.room)
       return result

@@ -41,6 +41,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
         viewModel.getCurrentVersion()
         handleUpdate()
         requestNotificatoinsPermission(this)
+        setActions()
     }
 
 
@@ -89,14 +90,14 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
     }
 
 
-    override fun setActions() {
+    fun setActions() {
         // The heart in the secondary toolbar reuses the main toolbar's handler, so the visitor
         // check and navigation live in one place.
         binding.toolbarNormal.bgHeart.setOnClickListener {
             binding.toolbar.ivHeart.performClick()
         }
         binding.toolbar.ivHeart.setOnClickListener {
-            if (viewModel.isVisitor) {
+            if (viewModel.isVisitor()) {
                 showVisitorDialog(binding.root) {
                     navigateDeepLink("login_fragment")
                 }
@@ -104,7 +105,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
                 navController.navigate(R.id.action_global_favouritesFragment)
             }
         binding.toolbar.bgNotif.setOnClickListener {
-                if (viewModel.isVisitor) {
+                if (viewModel.isVisitor()) {
                     showVisitorDialog(binding.root) {
                         navigateDeepLink("login_fragment")
                     }
@@ -126,7 +127,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
                 // of selecting the tab. The tab select handler shows the same prompt, so a visitor
                 // can see it from both paths.
                 R.id.coursesFragment -> {
-                    if(viewModel.isVisitor)
+                    if(viewModel.isVisitor())
                         onAnonymousClickFav()
                     else
                         (binding.mainBottomNavigation.menu.findItem(R.id.myCoursesMenu))?.isChecked = true
@@ -267,7 +268,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
                 navController.navigate(R.id.action_global_categoriesFragment)
                 return@setOnItemSelectedListener true
             } else if (menuItem.itemId == R.id.myCoursesMenu) {
-                if (viewModel.isVisitor)
+                if (viewModel.isVisitor())
                     onAnonymousClickFav()
                 else navigateDeepLink("courses")
                 return@setOnItemSelectedListener true

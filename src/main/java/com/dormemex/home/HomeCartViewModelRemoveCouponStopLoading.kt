@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun HomeCartViewModel.removeCouponStopLoading(
     collector: FlowCollector<CartModel>,
-    e: Throwable,
+    e: Throwable?,
 ) {
     _removeCouponFlow.emit(NetWorkState.StopLoading)
 }

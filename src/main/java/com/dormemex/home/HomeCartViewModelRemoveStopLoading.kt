@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun HomeCartViewModel.removeStopLoading(
     collector: FlowCollector<CartModel>,
-    e: Throwable,
+    e: Throwable?,
 ) {
     _removeFlow.emit(NetWorkState.StopLoading)
 }

@@ -7,7 +7,7 @@ import com.dormemex.app.data.remote.NetWorkState
  * Emits the count, then the coupon result with the whole model, then the updated cart contents.
  */
 suspend fun HomeCartViewModel.updateCouponCart(data: CartModel) {
-    val cart = get_cartFlow()
+    val cart = _cartFlow
     val event = NetWorkState.Success(data.cart)
     // Item count comes from the customer, else from the guest, else zero
     _countFlow.emit(data.customer?.totalCartProducts ?: data.guest?.totalCartProducts ?: 0)

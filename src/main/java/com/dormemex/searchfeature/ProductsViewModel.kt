@@ -6,6 +6,7 @@ import com.dormemex.app.data.model.product_details_model.Options
 import com.dormemex.app.data.remote.NetWorkState
 import com.dormemex.app.usecase.cart.CartUseCase
 import com.dormemex.app.usecase.home.ProductsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class ProductsViewModel @Inject constructor(private val productsUseCase: ProductsUseCase,
                                             private val cartUseCase: CartUseCase
 ) :  BaseViewModel() {

@@ -31,20 +31,20 @@ class SearchNavGraphDirections private constructor() {
     private data class ActionGlobalSearchFragment(
         val searchKey: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_searchFragment
+        override val actionId: Int = R.id.action_global_searchFragment
 
         /**
          * The key "search_key" must match the argument name declared for the destination; a null
          * searchKey is stored as a null entry.
          */
-        override fun getArguments(): Bundle = bundleOf("search_key" to searchKey)
+        override val arguments: Bundle get() = bundleOf("search_key" to searchKey)
     }
 
     private data class ActionGlobalOnlineWebViewFragment(
         val order: String? = "null"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_online_webViewFragment
+        override val actionId: Int = R.id.action_global_online_webViewFragment
 
-        override fun getArguments(): Bundle = bundleOf("order" to order)
+        override val arguments: Bundle get() = bundleOf("order" to order)
     }
 }

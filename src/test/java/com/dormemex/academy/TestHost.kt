@@ -24,13 +24,21 @@ import java.time.Duration
 object TestHost {
     private var backend: BackendStandIn? = null
 
-    /** Starts the backend stand-in once for the JVM and points the app's REST and socket URLs at it. */
-    fun startBackend(): BackendStandIn = backend ?: BackendStandIn.start().also {
-        backend = it
-        System.setProperty("backend.url", it.baseUrl())
-        System.setProperty("socket.url", it.socketUrl())
-        Runtime.getRuntime().addShutdownHook(Thread { it.stop() })
+    /**
+     * Starts a fresh backend stand-in (seed state) for a test class and points the app's REST and socket
+     * URLs at it. Call it in @BeforeClass: the app reads the URL when the App is created.
+     */
+    fun startBackend(): BackendStandIn {
+        backend?.stop()
+        return BackendStandIn.start().also {
+            backend = it
+            System.setProperty("backend.url", it.baseUrl())
+            System.setProperty("socket.url", it.socketUrl())
+        }
     }
+
+    /** The stand-in the current test class runs against. */
+    val server: BackendStandIn get() = backend ?: error("startBackend() first")
 
     /**
      * Logs in through the app's own login screen (the splash, then the login form), so the session

@@ -32,7 +32,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         var body =  message.data["body"]?:""
         // When neither title nor body is given as plain text, both are parsed as JSON arrays of
         // localized entries. An absent key makes JSONArray throw.
-        if(title.isEmpty() && body.isEmpty()){
+        if(title.startsWith("[") && body.startsWith("[")){
             var jsonTitle = JSONArray(message.data["title"])
             var jsonBody = JSONArray(message.data["body"])
             // Index 0 holds the English text and index 1 the other language; an array shorter than

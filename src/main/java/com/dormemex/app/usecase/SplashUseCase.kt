@@ -8,7 +8,7 @@ import javax.inject.Inject
  * What the app start needs: where the splash goes, and the FCM token that login and logout send
  * later.
  */
-class SplashUseCase @Inject constructor(
+class SplashUseCase constructor(
     private val baseRepository: BaseRepository,
     private val authRepository: AuthRepository
 ) {

@@ -55,6 +55,7 @@ class BranchFragment : BaseFragment(R.layout.fragment_branch) {
 
     private fun observeBranches() {
         handleSharedFlow(viewModel.branchesFlow, onSuccess = { branches->
+            branches as List<Branch>
             Log.e("branches", branches.size.toString())
                 adapter.swapData(branches)
                 handleMapLocations(branches)
@@ -101,7 +102,7 @@ class BranchFragment : BaseFragment(R.layout.fragment_branch) {
     }
 
     private fun setupActions() {
-        adapter.setOnClickItem(::onClickItem)
+        adapter.onClickItem = ::onClickItem
     }
 
     /**

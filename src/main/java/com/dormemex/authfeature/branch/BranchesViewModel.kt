@@ -7,6 +7,7 @@ import com.dormemex.app.data.remote.NetWorkState
 import com.dormemex.app.usecase.handleException
 import com.dormemex.app.usecase.branches.BranchesUseCase
 import com.dormemex.app.usecase.menu.MenuUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class BranchesViewModel @Inject constructor(
     private val branchesUseCase: BranchesUseCase,
     private val menuUseCase: MenuUseCase
@@ -65,7 +67,7 @@ class BranchesViewModel @Inject constructor(
     fun saveBranch(branch: Branch) {
         executeSharedApi(_branchFlow) {
 
-            branchesUseCase.saveBranch(branch)
+            branchesUseCase.saveBranch(branch)!!
                 .onStart {
                     _branchFlow.emit(
                         NetWorkState.Loading

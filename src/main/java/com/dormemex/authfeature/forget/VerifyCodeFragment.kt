@@ -143,7 +143,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
             onSuccessBlock = {
                 showSuccessMsg(getString(R.string.success_code) + " ")
                 setupTimer()
-                viewModel.code = it
+                viewModel.code = it as String
             })
     }
 

@@ -38,6 +38,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         loginBtn.setOnClickListener { viewModel.login(etPhone.getContent(), etPass.getContent()) }
         etPass.doOnTextChanged { text, _, _, _ -> viewModel.isValidPass(text.toString()) }
         registerBtn.setOnClickListener { navigateDeepLink("register_fragment") }
+        tvForget.setOnClickListener { findNavController().navigate(R.id.action_loginFragment_to_forgetPassFragment) }
         ivBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
     }
 

@@ -78,6 +78,7 @@ class FNameValidationCollector(val fragment: RegisterFragment) : FlowCollector<R
 
                         textView = fragment.binding.tvErrorFName
                     )
+                else -> {}
             }
         }
     }

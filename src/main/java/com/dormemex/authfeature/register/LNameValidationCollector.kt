@@ -81,6 +81,7 @@ class LNameValidationCollector(val fragment: RegisterFragment) :
 
                         textView = fragment.binding.tvErrorLastName
                     )
+                else -> {}
             }
         }
     }

@@ -72,6 +72,7 @@ class NameValidationCollector ( val fragment:RegisterFragment): FlowCollector<Re
                        fragment.binding.etFName.validateText(true , tv_error = fragment.binding.tvErrorFName , input_layout = null)
                    }
                }
+               else -> {}
            }
        }
     }

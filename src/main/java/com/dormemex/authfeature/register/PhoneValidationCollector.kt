@@ -36,6 +36,7 @@ class PhoneValidationCollector ( val fragment:RegisterFragment): FlowCollector<R
            ValidationMsg.NO_ERROR -> {
                 fragment.binding.etPhone.validateText(true, tv_error = fragment.binding.tvErrorPhone, input_layout = null)
             }
+           else -> {}
            }
        }
     }

@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
  */
 class RegisterFragment : BaseFragment(R.layout.fragment_regiter) {
 
-    private val binding by FragmentViewBindingDelegate(FragmentRegiterBinding::class.java, this)
-    private val viewModel by viewModels<RegisterViewModel>()
+    val binding by FragmentViewBindingDelegate(FragmentRegiterBinding::class.java, this)
+    val viewModel by viewModels<RegisterViewModel>()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

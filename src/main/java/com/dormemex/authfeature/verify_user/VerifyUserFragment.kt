@@ -51,9 +51,9 @@ class VerifyUserFragment : BaseFragment(R.layout.fragment_verify_code) {
 
     private fun observeValidation() {
         // Only IsValid results are handled. A false result shows the invalid-code error.
-        handleFlow(viewModel.isValidCode(), Lifecycle.State.CREATED) {
+        handleFlow(viewModel.isValidCode, Lifecycle.State.CREATED) {
             if (it is ForgetViewModel.Validation.IsValid) {
-                if (!it.isValid()) showErrorMessage(getString(R.string.invalid_code))
+                if (!it.isValid) showErrorMessage(getString(R.string.invalid_code))
             }
 
         }
@@ -112,7 +112,7 @@ class VerifyUserFragment : BaseFragment(R.layout.fragment_verify_code) {
         handleSharedFlow(viewModel.resendFlow, onSuccess = {
             showSuccessMsg(getString(R.string.success_code) + " ")
             setupTimer()
-            viewModel.code = it
+            viewModel.code = it as String
         })
     }
 

@@ -21,7 +21,7 @@ class ChatTitleAdapter(val user: UserModel, val lifeCycle: LifecycleCoroutineSco
    * Each key is a day title mapped to that day's messages; items are read in the map's iteration
    * order.
    */
-  private var data = mapOf<String, List<Messages>>()
+  private var data = mapOf<String?, List<Messages>>()
   /**
    * Holds the holder last bound at the final position, so scrolling can target the newest day
    * group.
@@ -102,7 +102,7 @@ class ChatTitleAdapter(val user: UserModel, val lifeCycle: LifecycleCoroutineSco
     }
   }
 
-  fun swapData(data: Map<String, List<Messages>>) {
+  fun swapData(data: Map<String?, List<Messages>>) {
     this.data = data
     notifyDataSetChanged()
 

@@ -33,12 +33,12 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.devlomi.record_view.OnRecordListener
 import com.github.drjacky.imagepicker.ImagePicker
 import com.google.gson.Gson
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.dormemex.app.base.BaseFragment
 import com.dormemex.app.data.model.chat_model.MessageType
 import com.dormemex.app.data.model.chat_model.MessageWrapper
@@ -103,7 +103,7 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
         requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
     }
     private val adapter:ChatTitleAdapter by lazy {
-        ChatTitleAdapter(viewModel.user!!,lifecycleScope)
+        ChatTitleAdapter(viewModel.getUser(),lifecycleScope)
     }
 
     override fun onStart() {
@@ -117,12 +117,12 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
 
         if(arguments?.getInt(Bundle_Keys.ROOM) == null){
             room = args.room
-            viewModel.setChannelId(room.toString())
+            viewModel.channelId = room.toString()
         }
         else{
             arguments?.let {
                 room = it.getInt(Bundle_Keys.ROOM)
-                viewModel.setChannelId(room.toString())
+                viewModel.channelId = room.toString()
             }
         }
         val listener: ViewTreeObserver.OnPreDrawListener = object : ViewTreeObserver.OnPreDrawListener {
@@ -148,7 +148,7 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
         binding!!.rootLay2.getViewTreeObserver().addOnPreDrawListener(listener)
         arguments?.let {
             val fromMap = it.getBoolean(Bundle_Keys.FROM_MAP)
-            viewModel.setFromMap(fromMap)
+            viewModel.fromMap = fromMap
         }
         binding!!.bottomLay.recordButton.setRecordView(binding!!.bottomLay.recordView)
         if(room > 0)
@@ -180,9 +180,9 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
     private fun handleSocket() {
         mSocket?.open()
         mSocket?.connect()
-        mSocket?.emit("bindUser",viewModel.user?.id.toString())
+        mSocket?.emit("bindUser",viewModel.getUser().id.toString())
         val jsonObj = JSONObject()
-        jsonObj.put("userId",viewModel.user?.id.toString())
+        jsonObj.put("userId",viewModel.getUser().id.toString())
         jsonObj.put("chatId",room.toString())
         mSocket?.emit("join",jsonObj)
 
@@ -211,7 +211,7 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
         val opts = IO.Options()
         opts.transports = arrayOf(WebSocket.NAME)
 
-        mSocket = IO.socket("http://chat.example:1215", opts)
+        mSocket = IO.socket(System.getProperty("socket.url") ?: "http://chat.example:1215", opts)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -299,7 +299,7 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
         binding?.orderView?.hide()
     }
     private fun setMapResult() {
-        viewModel.setFromMap(true)
+        viewModel.fromMap = true
         setFragmentResultListener("address") { _, bundle ->
             val lat = bundle.getDouble("lat")
             val lng = bundle.getDouble("lng")
@@ -320,7 +320,7 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
         binding?.bottomLay?.ivImgAttach?.setOnClickListener{
             openImg()
         }
-        RxTextView.textChanges(binding!!.bottomLay.etMsg).debounce(300, TimeUnit.MILLISECONDS)
+        binding!!.bottomLay.etMsg.textChanges().debounce(300, TimeUnit.MILLISECONDS)
             .subscribeOn(
                 Schedulers.io()
             )
@@ -347,10 +347,10 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
         binding!!.bottomLay.ivLoc.setOnClickListener{
             navigateToMap()
         }
-        adapter.setOnSoundCallBack{ playIv, seekbarAud, timePeriod, message, pos ->
+        adapter.onSoundCallBack = { playIv, seekbarAud, timePeriod, message, pos ->
                 onSoundCallBack(playIv, seekbarAud, timePeriod, message, pos)
         }
-        adapter.setOnClickItemImg { img, pos ->
+        adapter.onClickItemImg = { img, pos ->
             onClickItemImg(img, pos)
         }
 
@@ -365,7 +365,7 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
         viewModel.closeChat(sendRequestClose)
     }
 
-    private fun onClickItemImg(img: Image?, pos:Int)
+    internal fun onClickItemImg(img: Image?, pos:Int)
     {
         val intent = Intent(requireContext(), ImageDetailsActivity::class.java)
         intent.putExtra("img",img?.url)
@@ -374,7 +374,7 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
 
     private fun navigateToMap() {
         findNavController().navigate(R.id.action_global_mapFragment)
-        viewModel.setFromMap(true)
+        viewModel.fromMap = true
     }
 
     private fun sendRequestMsg(msg: String) {
@@ -421,10 +421,10 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
         binding?.rvMessages?.adapter = adapter
     }
 
-    private fun onSoundCallBack(
-        playIv: ImageView,
-        seekbarAud: SeekBar,
-        timePeriod: TextView,
+    internal fun onSoundCallBack(
+        playIv: ImageView?,
+        seekbarAud: SeekBar?,
+        timePeriod: TextView?,
         message: Messages,
         pos: Int
     ) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.functions.Function5
 
 // Bound reference to ChatFragment.onSoundCallBack
-internal class ChatFragmentSoundCallbackRef(receiver: Any) : FunctionReferenceImpl(5, receiver, ChatFragment::class.java, "onSoundCallBack", "onSoundCallBack(Landroid/widget/ImageView;Landroid/widget/SeekBar;Landroid/widget/TextView;Lcom/dormemex/app/data/model/chat_model/Messages;I)V", 0), Function5<ImageView?, SeekBar?, TextView?, Messages, Int, Unit> {
+internal class ChatFragmentSoundCallbackRef(receiver: Any) : FunctionReferenceImpl(5, receiver, ChatFragment::class.java, "onSoundCallBack", "onSoundCallBack(Landroid/widget/ImageView;Landroid/widget/SeekBar;Landroid/widget/TextView;Lcom/dormemex/app/data/model/chat_model/Messages;I)V", 0), Function5<ImageView?, SeekBar?, TextView?, Messages, Int, Any?> {
   /**
    * Forwards all five arguments unchanged to the receiver, which must be a ChatFragment or the
    * cast throws ClassCastException. The first three views may be null; the message and int may

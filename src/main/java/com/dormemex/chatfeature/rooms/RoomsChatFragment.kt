@@ -155,7 +155,7 @@ class RoomsChatFragment : BaseFragment(R.layout.fragment_rooms) {
     private fun handleRecycler() {
         binding.rvMsgs.layoutManager = LinearLayoutManager(requireContext())
         binding.rvMsgs.adapter = adapter
-        adapter.setOnClickItem { channelModel, i ->
+        adapter.onClickItem = { channelModel, i ->
             onClickItem(channelModel, i)
         }
         // page is incremented before the check, so scrolling past the last page still raises page

@@ -1,8 +1,10 @@
 package com.dormemex.chatfeature.rooms
 
 import com.dormemex.app.base.BaseViewModel
+import com.dormemex.app.data.model.chat_model.ChatType
 import com.dormemex.app.data.remote.NetWorkState
 import com.dormemex.app.usecase.chat.ChatUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -16,6 +18,7 @@ import kotlinx.coroutines.flow.onStart
  * Exposes each request's state as its own read-only stream. Each is backed by a StateFlow, so a
  * repeated equal state such as Loading is not re-delivered.
  */
+@HiltViewModel
 class RoomsViewModel @Inject constructor(private val chatUseCase: ChatUseCase) :
     BaseViewModel() {
 
@@ -32,7 +35,7 @@ class RoomsViewModel @Inject constructor(private val chatUseCase: ChatUseCase) :
     fun createRoom(otherId: Int? =null,type: String? =null) {
         executeSharedApi(_createRoomFlow) {
             // collectLatest drops an unfinished Success emit if a newer value arrives.
-            chatUseCase.createChannel(otherId, type)
+            chatUseCase.createChannel(otherId, type ?: ChatType.CONVERSATION)
                 .onStart { _createRoomFlow.emit(NetWorkState.Loading) }
                 .onCompletion { _createRoomFlow.emit(NetWorkState.StopLoading) }
                 .catch { _createRoomFlow.emit(NetWorkState.Error(it)) }

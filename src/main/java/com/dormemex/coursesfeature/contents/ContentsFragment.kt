@@ -83,7 +83,7 @@ class ContentsFragment : BaseFragment(R.layout.fragment_contents) {
             viewModel.sectionsFlow,
             onSuccess = { sections ->
                 sectionList.clear()
-                sectionList.addAll(sections)
+                sectionList.addAll(sections as List<SectionModel>)
             }
         )
 
@@ -91,7 +91,7 @@ class ContentsFragment : BaseFragment(R.layout.fragment_contents) {
             viewModel.lessonsFlow,
             onSuccess = { lessons ->
                 lessonsList.clear()
-                lessonsList.addAll(lessons)
+                lessonsList.addAll(lessons as List<LessonModel>)
                 handleLesson()
             }
         )
@@ -223,7 +223,7 @@ class ContentsFragment : BaseFragment(R.layout.fragment_contents) {
     private fun viewQuiz(isFinishFragment: LessonModel) {
         binding.toolbar.tvTitle.text = isFinishFragment.quiz?.title
         QuizFragment.newInstance(isFinishFragment.quiz?.id).also {
-            it.setOnNavigateToQuizResult(::onNavigateToQuizResult)
+            it.onNavigateToQuizResult = ::onNavigateToQuizResult
             childFragmentManager.beginTransaction()
                 .replace(R.id.container, it).commit()
         }

@@ -4,6 +4,7 @@ import com.dormemex.app.base.BaseViewModel
 import com.dormemex.app.data.model.lessons_model.LessonModel
 import com.dormemex.app.data.remote.NetWorkState
 import com.dormemex.app.usecase.courses.CoursesUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.onStart
  * Exposes one-shot lesson loading and lesson marking as seen, each on its own SharedFlow, so the
  * loading state of one request never shows up on the other's stream.
  */
+@HiltViewModel
 class LessonsViewModel @Inject constructor(private val contentUseCase: CoursesUseCase) :
     BaseViewModel() {
     /**

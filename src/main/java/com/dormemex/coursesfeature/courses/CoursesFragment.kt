@@ -64,11 +64,11 @@ class CoursesFragment : BaseFragment(R.layout.fragment_courses) {
 
 
     private fun setupActions() {
-        adapter.setOnCompleteClick { course, i ->
+        adapter.onCompleteClick = { course, i ->
             findNavController().navigate(R.id.action_global_courseDetailsFragment,bundleOf("courseId" to course.id))
         }
-        adapter.setOnRate(::onRate)
-        adapter.setOnCetificateClicked { courseModel, i ->
+        adapter.onRate = ::onRate
+        adapter.onCetificateClicked = { courseModel, i ->
             courseModel.id?.let {
                 viewModel.getCertificate(it)
             }
@@ -77,7 +77,7 @@ class CoursesFragment : BaseFragment(R.layout.fragment_courses) {
 
     private fun onRate(courseModel: Course, i: Int) {
         val bottomSheetRate = BottomSheetRate { rating, comment ->
-            orderViewModel.rateOrder(orderId=null, proId = courseModel.id.toString(), rating = rating, comment = comment)
+            orderViewModel.rateOrder(orderId=null, course = courseModel.id.toString(), rate = rating, comment = comment)
         }
         bottomSheetRate.show(requireActivity().supportFragmentManager, "")
     }

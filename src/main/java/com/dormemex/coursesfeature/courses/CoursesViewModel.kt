@@ -4,6 +4,7 @@ import com.dormemex.app.base.BaseViewModel
 import com.dormemex.app.data.remote.NetWorkState
 import com.dormemex.app.usecase.courses.CoursesUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 open class CoursesViewModel @Inject constructor(private val coursesUseCase: CoursesUseCase) : BaseViewModel() {
 
     private val _coursesFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)

@@ -52,7 +52,7 @@ class LessonsFragment : BaseFragment(R.layout.fragment_lessons) {
     }
 
     private fun setupActions() {
-        adapter.setOnItemClicked(::onClickItem)
+        adapter.onItemClicked = ::onClickItem
     }
 
     /**
@@ -70,6 +70,7 @@ class LessonsFragment : BaseFragment(R.layout.fragment_lessons) {
         // The whole list replaces the adapter data on each emission; an empty list clears it and
         // shows the empty layout instead.
         handleSharedFlow(viewModel.lessonsFlow, onSuccess = {
+            it as List<LessonModel>
             // The toolbar shows the section title of the loaded lessons
             if (it.isNotEmpty()) {
                 binding.toolbar.tvTitle.text = it[0].section?.title

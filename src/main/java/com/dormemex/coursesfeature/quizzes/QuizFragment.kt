@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dormemex.app.base.BaseFragment
 import com.dormemex.app.base.FragmentViewBindingDelegate
 import com.dormemex.app.data.model.quiz.QuizItem
+import com.dormemex.app.data.model.quiz.QuizModel
 import com.dormemex.coursesfeature.R
 import com.dormemex.coursesfeature.databinding.FragmentQuizBinding
 import com.dormemex.resources_utils.Bundle_Keys
@@ -54,7 +55,7 @@ class QuizFragment: BaseFragment(R.layout.fragment_quiz) {
             }
             viewModel.submitAnswers(quizId,answerMap)
         }
-        quizAdapter.setOnClickItem { question, answer ->
+        quizAdapter.onClickItem = { question, answer ->
             answerMap[question.id] = answer.id
         }
     }
@@ -63,7 +64,7 @@ class QuizFragment: BaseFragment(R.layout.fragment_quiz) {
 
     private fun handleQuizzes() {
         handleSharedFlow(viewModel.quizFlow) {
-            setupUi(it.record)
+            setupUi((it as QuizModel).record)
         }
     }
 

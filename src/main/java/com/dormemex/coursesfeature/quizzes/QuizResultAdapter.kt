@@ -77,7 +77,7 @@ class QuizResultAdapter() :
                             val adapter = QuizAnswerAdapter()
                             rvAnswers.layoutManager = LinearLayoutManager(itemView.context)
                             rvAnswers.adapter = adapter
-                            adapter.swapData(item.question?.answers, false, item)
+                            adapter.swapData(item.question?.answers ?: arrayListOf(), false, item)
                         }
                     }
                     false -> {

@@ -8,7 +8,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dormemex.app.base.BaseFragment
 import com.dormemex.app.base.FragmentViewBindingDelegate
+import com.dormemex.app.data.model.quiz.CustomerAnswers
 import com.dormemex.app.data.model.quiz.QuizItem
+import com.dormemex.app.data.model.quiz.QuizModel
 import com.dormemex.coursesfeature.R
 import com.dormemex.coursesfeature.databinding.FragmentQuizResultBinding
 import com.dormemex.resources_utils.Bundle_Keys
@@ -72,7 +74,7 @@ class QuizResultFragment : BaseFragment(R.layout.fragment_quiz_result) {
 
     private fun handleQuizzes() {
         handleSharedFlow(flow = viewModel.quizResultFlow, onSuccess = {
-            setupUi(it.record)
+            setupUi((it as QuizModel).record)
         })
     }
 
@@ -99,7 +101,7 @@ class QuizResultFragment : BaseFragment(R.layout.fragment_quiz_result) {
         }
         // An empty type is passed when the quiz or its questionsType is missing.
         val type = record?.quiz?.questionsType ?: ""
-        quizAdapter.swapData(record?.customerAnswers, type)
+        quizAdapter.swapData(record?.customerAnswers as List<CustomerAnswers>?, type)
     }
 
     private fun setupRec() {

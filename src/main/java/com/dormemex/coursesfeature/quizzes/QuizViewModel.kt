@@ -4,6 +4,7 @@ import com.dormemex.app.base.BaseViewModel
 import com.dormemex.app.data.remote.NetWorkState
 import com.dormemex.app.usecase.courses.CoursesUseCase
 import java.util.HashMap
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 open class QuizViewModel @Inject constructor(
     private val useCase: CoursesUseCase
 ) : BaseViewModel() {

@@ -72,7 +72,7 @@ class SectionsFragment : BaseFragment(R.layout.fragment_sections) {
     }
 
     private fun setupActions() {
-        adapter.setOnItemClicked(::onClickItem)
+        adapter.onItemClicked = ::onClickItem
     }
 
     private fun onClickItem(item: SectionModel, pos: Int) {
@@ -89,6 +89,7 @@ class SectionsFragment : BaseFragment(R.layout.fragment_sections) {
 
     private fun setupObservables() {
         handleSharedFlow(this, viewModel.sectionsFlow) {
+            it as List<SectionModel>
             // The toolbar title comes from the first section's course; with an empty list it stays
             // blank.
             if (it.size > 0) {

@@ -62,7 +62,7 @@ class BooksListFragment : BaseFragment(R.layout.fragment_books_list) {
     }
 
     private fun setupAction() {
-        servicesAdapter.setOnFavouriteClick {
+        servicesAdapter.onFavouriteClick = {
             // A null inWishlist counts as not in the wishlist, so the click adds the item.
             if (it.inWishlist == true)
                 pViewModel.removeFavourite(it.id, getType())
@@ -70,7 +70,7 @@ class BooksListFragment : BaseFragment(R.layout.fragment_books_list) {
                 pViewModel.addToFavourites(it.id, getType())
         }
 
-        booksAdapter.setOnFavouriteClick {
+        booksAdapter.onFavouriteClick = {
             if (it.inWishlist == true)
                 pViewModel.removeFavourite(it.id, getType())
             else

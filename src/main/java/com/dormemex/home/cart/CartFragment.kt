@@ -75,12 +75,12 @@ class CartFragment : BaseFragment(R.layout.fragment_cart), CartListener, DialogI
         }
         // Guests are sent to login instead of starting payment.
         binding.completeBtn.setOnClickListener {
-            if (viewModel.isLogin()) {
+            if (viewModel.isLogin) {
                 sendRequestPayments()
             } else
                 navigateToLogin()
         }
-        adapter.setOnClickItem(this::onClickItem)
+        adapter.onClickItem = this::onClickItem
         binding.showCartChangesBtn.setOnClickListener {
             sendRequestChanges()
         }
@@ -125,6 +125,7 @@ class CartFragment : BaseFragment(R.layout.fragment_cart), CartListener, DialogI
     }
 
     private fun sendRequestPayments() {
+        navigateToMethod()
     }
 
     private fun handleCoupon() {
@@ -210,16 +211,18 @@ class CartFragment : BaseFragment(R.layout.fragment_cart), CartListener, DialogI
     private fun handleCart() {
         lifecycleScope.launchWhenCreated {
             viewModel.currencyStateFlow.collectLatest {
-                adapter.currency = it
+                adapter.setCurrency(it)
             }
         }
         // An empty or null item list only shows the empty view, so coupon, totals and adapter rows
         // stay as they were.
         handleSharedFlow(viewModel.cartFlow, onSuccess = {
+            it as Cart
             if (it.items.isNullOrEmpty()) {
                 showEmpty()
             } else {
                 showData(it.items!!, it.totals)
+                showWarningChanges(it)
                 handleCoupon(it.coupon)
                 // The adapter is filled after showData, so viewModel.items already holds the same
                 // list when a swipe reads it by position.
@@ -311,7 +314,7 @@ class CartFragment : BaseFragment(R.layout.fragment_cart), CartListener, DialogI
 
     private fun handleChanges() {
         handleSharedFlow(viewModel.cartChangesFlow, onSuccess = { changes ->
-            showBottomChangesDialog(changes)
+            showBottomChangesDialog(changes as List<CartChangesItem>)
         })
     }
 

@@ -33,7 +33,7 @@ class CategoriesFragment : BaseFragment(R.layout.fragment_categories) {
     }
 
     private fun setupAction() {
-        catAdapter.setOnClickItem(::onClickItem)
+        catAdapter.onClickItem = ::onClickItem
     }
 
     /**
@@ -53,7 +53,7 @@ class CategoriesFragment : BaseFragment(R.layout.fragment_categories) {
     private fun handleCategories() {
         // Each emission replaces the whole adapter list, so an empty result clears the grid.
         handleSharedFlow(viewModel.categoriesStateFlow,dataCallBack = {
-            catAdapter.swapData(it)
+            catAdapter.swapData(it as List<CategoriesItem>)
         })
     }
 

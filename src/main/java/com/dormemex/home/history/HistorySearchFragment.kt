@@ -31,8 +31,8 @@ class HistorySearchFragment : BaseFragment(R.layout.history_search_fragment) {
   }
 
   private fun setupActions() {
-    adapter.setOnClickRemoveItem(::onRemove)
-    adapter.setOnClickItem(::onClick)
+    adapter.onClickRemoveItem = ::onRemove
+    adapter.onClickItem = ::onClick
     // Tapping the search bar opens the pre-search screen instead of searching from this list.
     binding?.toolbarSearch?.searchLay?.setOnClickListener { navigateToSearch() }
   }

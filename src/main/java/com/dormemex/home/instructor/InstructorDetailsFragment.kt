@@ -42,7 +42,7 @@ class InstructorDetailsFragment : BaseFragment(R.layout.fragment_instructor_deta
 
     private val productAdapter: HorizontalProductAdapter by lazy {
         HorizontalProductAdapter().apply {
-            productListeners = this@InstructorDetailsFragment
+            setProductListeners(this@InstructorDetailsFragment)
         }
     }
     private val pViewModel by viewModels<ProductsViewModel>()
@@ -127,7 +127,7 @@ class InstructorDetailsFragment : BaseFragment(R.layout.fragment_instructor_deta
         // An item already bought shows the error and returns before the login check, so a visitor
         // is never sent to login for it.
         if(data.alreadyBought==true){
-            (activity as BaseActivity).showErrorMsg(getString(R.string.already_bought_book))
+            (activity as BaseActivity).showErrorMessage(getString(R.string.already_bought_book))
             return
         }
         if ((activity as BaseActivity).getBaseRepository(requireContext()).isLogin) {
@@ -143,7 +143,7 @@ class InstructorDetailsFragment : BaseFragment(R.layout.fragment_instructor_deta
 
     private fun showBuyServicePayment(data: BookItem) {
         if(data.alreadyBought==true){
-            (activity as BaseActivity).showErrorMsg(getString(R.string.already_subscribed))
+            (activity as BaseActivity).showErrorMessage(getString(R.string.already_subscribed))
             return
         }
         if ((activity as BaseActivity).getBaseRepository(requireContext()).isLogin) {
@@ -175,7 +175,7 @@ class InstructorDetailsFragment : BaseFragment(R.layout.fragment_instructor_deta
     /**
      * The payment type is always COURSE. The incoming type argument is not used.
      */
-    override fun onShowPaymentDialog(product: Product, type: String) {
+    override fun onShowPaymentDialog(product: Product, type: String?) {
         PaymentMethods.show(
             requireActivity(),
             id = product.id!!.toInt(),

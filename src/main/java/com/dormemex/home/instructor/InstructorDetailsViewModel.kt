@@ -6,6 +6,7 @@ import com.dormemex.app.data.model.books.TrainingModel
 import com.dormemex.app.data.model.instructor.InstructorModel
 import com.dormemex.app.data.remote.NetWorkState
 import com.dormemex.app.usecase.home.ProductsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class InstructorDetailsViewModel @Inject constructor(
     private val productsUseCase: ProductsUseCase,
 ) : BaseViewModel() {

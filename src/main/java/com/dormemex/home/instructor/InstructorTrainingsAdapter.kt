@@ -50,7 +50,7 @@ class InstructorTrainingsAdapter : RecyclerView.Adapter<InstructorTrainingsAdapt
             EntryPointAccessors.fromApplication(
                 context,
                 BaseActivity.BaseActivityEntryPoint::class.java
-            ).baseRepository
+            ).getBaseRepository()
     }
 
     fun clear() {
@@ -80,7 +80,7 @@ class InstructorTrainingsAdapter : RecyclerView.Adapter<InstructorTrainingsAdapt
                 EntryPointAccessors.fromApplication(
                     context,
                     BaseActivity.BaseActivityEntryPoint::class.java
-                ).baseRepository
+                ).getBaseRepository()
 
             val binding = ItemInstructorTrainingBinding.bind(itemView)
             with(binding) {

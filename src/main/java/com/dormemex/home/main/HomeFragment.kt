@@ -95,39 +95,39 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), ProductListener {
     }
 
     private fun setupActions() {
-        adapter.setOnClickFavourite(::onClickFavourite)
-        adapter.setOnClickAllCats(::navigateAllCategories)
-        adapter.setOnClickItemCat(::onClickCat)
-        adapter.setOnClickAllBrands(::onClickBrands)
-        adapter.setOnClickItemBrands(::onClickBrand)
-        adapter.setOnClickAllProducts(::onClickAllProduct)
-        adapter.setOnClickItemBanner(::onClickBanner)
-        adapter.setOnClickItemSlider(::onClickBanner)
-        adapter.setOnAnonymousClicked(::onAnonymousClickFav)
-        adapter.setOnClickItemBook {
+        adapter.onClickFavourite = ::onClickFavourite
+        adapter.onClickAllCats = ::navigateAllCategories
+        adapter.onClickItemCat = ::onClickCat
+        adapter.onClickAllBrands = ::onClickBrands
+        adapter.onClickItemBrands = ::onClickBrand
+        adapter.onClickAllProducts = ::onClickAllProduct
+        adapter.onClickItemBanner = ::onClickBanner
+        adapter.onClickItemSlider = ::onClickBanner
+        adapter.onAnonymousClicked = ::onAnonymousClickFav
+        adapter.onClickItemBook = {
             showBottomDialogBooks(it)
         }
-        adapter.setOnClickItemService{
+        adapter.onClickItemService = {
             showBottomDialogServices(it)
         }
-        adapter.setOnClickAllBooks {
+        adapter.onClickAllBooks = {
             // Books and services share one list screen; the TYPE value "BOOK" or "SERVICE" chooses
             // which list it loads.
             findNavController().navigate(R.id.booksListFragment, Bundle().also {
                 it.putString(Bundle_Keys.TYPE, "BOOK")
             })
         }
-        adapter.setOnClickAllServices {
+        adapter.onClickAllServices = {
             findNavController().navigate(R.id.booksListFragment, Bundle().also {
                 it.putString(Bundle_Keys.TYPE, "SERVICE")
             })
         }
-        adapter.setOnClickBuyBook {
+        adapter.onClickBuyBook = {
             // A null alreadyBought counts as not bought, so payment is offered.
             if (it.alreadyBought != true)
                 showBuyBookServicePayment(it, Constants_Api.TYPES.BOOK.name)
         }
-        adapter.setOnClickBuyService {
+        adapter.onClickBuyService = {
             if (it.alreadyBought != true)
                 showBuyBookServicePayment(it, Constants_Api.TYPES.UTILITY.name)
         }
@@ -267,7 +267,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), ProductListener {
             this,
             viewModel.homeStateFlow,
             success = {
-                adapter.swapData(it)
+                adapter.swapData(it as MutableList<Modules>)
             }
         )
         // Currency is collected separately from the home data so prices re-render whenever it
@@ -316,7 +316,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), ProductListener {
         )
     }
 
-    override fun onShowPaymentDialog(product: Product, type: String) {
+    override fun onShowPaymentDialog(product: Product, type: String?) {
         // Always reports the COURSE type regardless of the type argument; the non-null assertion
         // throws if the product has no id.
         PaymentMethods.show(requireActivity(), product.id?.toInt()!!, Constants_Api.TYPES.COURSE.name)

@@ -5,6 +5,7 @@ import com.dormemex.app.data.model.UserModel
 import com.dormemex.app.data.model.home.Modules
 import com.dormemex.app.data.remote.NetWorkState
 import com.dormemex.app.usecase.home.HomeUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(private val homeUseCase: HomeUseCase) : BaseViewModel() {
 
     private val _homeStateFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)

@@ -137,7 +137,7 @@ class MenuFragment : BaseFragment(R.layout.fragment_menu) {
     private fun handleMenu() {
         // Both the vertical list and the header are chosen once, when the view is created; a later
         // login state change shows only after the view is rebuilt.
-        when (viewModel.isUserLogin()) {
+        when (viewModel.isUserLogin) {
             true -> handleLoggedInMenu()
             false -> handleAnonymousMenu()
         }
@@ -214,9 +214,9 @@ class MenuFragment : BaseFragment(R.layout.fragment_menu) {
 
         // Language rows report through their own callback so they can open the picker instead of
         // going through onClickItem.
-        adapter.setOnClickItem(this::onClickItem)
-        adapter.setOnClickItemLang(this::onClickItemLang)
-        horizAdapter.setOnClickItem(this::onClickHorizItem)
+        adapter.onClickItem = this::onClickItem
+        adapter.onClickItemLang = this::onClickItemLang
+        horizAdapter.onClickItem = this::onClickHorizItem
     }
 
 

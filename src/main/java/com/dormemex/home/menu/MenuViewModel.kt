@@ -4,8 +4,10 @@ import com.dormemex.app.base.BaseViewModel
 import com.dormemex.app.data.model.UserModel
 import com.dormemex.app.data.remote.NetWorkState
 import com.dormemex.app.data.utils.Constants_Api
+import com.dormemex.app.usecase.ValidationMsg
 import com.dormemex.app.usecase.menu.MenuUseCase
 import com.dormemex.authfeature.register.RegisterViewModel.Validation
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +17,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import okhttp3.MultipartBody
@@ -24,24 +27,25 @@ import okhttp3.MultipartBody
  * MutableStateFlow hold the latest state for new collectors. The plain MutableSharedFlow ones have
  * no replay, so a state emitted while nothing collects is lost.
  */
-open class MenuViewModel @Inject constructor(private val menuUseCase: MenuUseCase) : BaseViewModel() {
+@HiltViewModel
+open class MenuViewModel @Inject constructor(internal val menuUseCase: MenuUseCase) : BaseViewModel() {
 
 
     fun getUser(): UserModel = menuUseCase.getUser()
 
     fun getLanguage(): String {
-        return menuUseCase.getLanguage()
+        return menuUseCase.language
     }
 
     fun changeLanguage(lang: String) {
-        menuUseCase.setLanguage(lang)
+        menuUseCase.language = lang
     }
 
     /**
      * No replay here: a screen that starts collecting after the request finishes never sees its
      * result.
      */
-    private val _contactsFlow = MutableSharedFlow<NetWorkState>()
+    internal val _contactsFlow = MutableSharedFlow<NetWorkState>()
     val contactsFlow: SharedFlow<NetWorkState> = _contactsFlow.asSharedFlow()
     fun contactUsContacts() {
         executeSharedApi(_contactsFlow) {
@@ -65,7 +69,7 @@ open class MenuViewModel @Inject constructor(private val menuUseCase: MenuUseCas
      * set .value. Equal consecutive states are conflated, so a second identical Success is not
      * delivered again.
      */
-    private val _faqs = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _faqs = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val faqs: SharedFlow<NetWorkState> = _faqs.asSharedFlow()
     fun getFaqs() {
         executeSharedApi(_faqs) {
@@ -81,7 +85,7 @@ open class MenuViewModel @Inject constructor(private val menuUseCase: MenuUseCas
         }
     }
 
-    private val _joinMarketerFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _joinMarketerFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val joinMarketerFlow: SharedFlow<NetWorkState> = _joinMarketerFlow.asSharedFlow()
     fun joinAsMarketer() {
         executeSharedApi(_joinMarketerFlow) {
@@ -97,7 +101,7 @@ open class MenuViewModel @Inject constructor(private val menuUseCase: MenuUseCas
         }
     }
 
-    private val _joinInstructorFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _joinInstructorFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val joinInstructorFlow: SharedFlow<NetWorkState> = _joinInstructorFlow.asSharedFlow()
     fun joinAsInstructor() {
         executeSharedApi(_joinInstructorFlow) {
@@ -117,7 +121,7 @@ open class MenuViewModel @Inject constructor(private val menuUseCase: MenuUseCas
      * No replay, so a collector must be active before contactUsPost is called or the result is
      * missed.
      */
-    private val _contactsPostFlow = MutableSharedFlow<NetWorkState>()
+    internal val _contactsPostFlow = MutableSharedFlow<NetWorkState>()
     val contactsPostFlow: SharedFlow<NetWorkState> = _contactsPostFlow.asSharedFlow()
     fun contactUsPost(
         name: String,
@@ -154,7 +158,7 @@ open class MenuViewModel @Inject constructor(private val menuUseCase: MenuUseCas
      * Both deleteProfile and logout publish here. A collector cannot tell which call produced a
      * given state.
      */
-    private val _userFlow = MutableSharedFlow<NetWorkState>()
+    internal val _userFlow = MutableSharedFlow<NetWorkState>()
     val userFlow: SharedFlow<NetWorkState> = _userFlow.asSharedFlow()
     fun deleteProfile() {
         executeSharedApi(_userFlow) {
@@ -165,7 +169,7 @@ open class MenuViewModel @Inject constructor(private val menuUseCase: MenuUseCas
             }.catch {
                 _userFlow.emit(NetWorkState.Error(it.message!!))
             }.collectLatest {
-                _userFlow.emit(NetWorkState.Success(it))
+                DeleteProfileSuccessHandler(this@MenuViewModel)(it)
             }
         }
     }
@@ -179,7 +183,7 @@ open class MenuViewModel @Inject constructor(private val menuUseCase: MenuUseCas
             }.catch {
                 _userFlow.emit(NetWorkState.Error(it.message!!))
             }.collectLatest {
-                _userFlow.emit(NetWorkState.Success(it!!))
+                emitLogoutSuccess()
             }
         }
     }
@@ -187,8 +191,8 @@ open class MenuViewModel @Inject constructor(private val menuUseCase: MenuUseCas
     /**
      * Read once when the view model is built. A later login or logout does not change this value.
      */
-    val isUserLogin: Boolean = menuUseCase.isLogin()
-    private val _myProfileFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    val isUserLogin: Boolean = menuUseCase.isLogin
+    internal val _myProfileFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val myProfileFlow: StateFlow<NetWorkState> = _myProfileFlow.asStateFlow()
 
     fun myProfile() {
@@ -205,7 +209,7 @@ open class MenuViewModel @Inject constructor(private val menuUseCase: MenuUseCas
         }
     }
 
-    private val _wallet = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _wallet = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val wallet: StateFlow<NetWorkState> = _wallet.asStateFlow()
 
     fun wallet() {
@@ -223,13 +227,13 @@ open class MenuViewModel @Inject constructor(private val menuUseCase: MenuUseCas
         }
     }
 
-    private val _notificationFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _notificationFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val notificationFlow: StateFlow<NetWorkState> = _notificationFlow.asStateFlow()
 
     /**
      * Starts at 0. As a StateFlow it never re-emits a count equal to the current one.
      */
-    private val _notifStateCount = MutableStateFlow(0)
+    internal val _notifStateCount = MutableStateFlow(0)
     val notifStateCount: SharedFlow<Int> = _notifStateCount.asSharedFlow()
 
     var pageNotificationNum = 1
@@ -254,7 +258,7 @@ open class MenuViewModel @Inject constructor(private val menuUseCase: MenuUseCas
     }
 
 
-    private val _editProfileFlow = MutableSharedFlow<NetWorkState>()
+    internal val _editProfileFlow = MutableSharedFlow<NetWorkState>()
     val editProfileFlow: SharedFlow<NetWorkState> = _editProfileFlow.asSharedFlow()
     fun editProfile(
         name: String? = null,
@@ -293,8 +297,8 @@ open class MenuViewModel @Inject constructor(private val menuUseCase: MenuUseCas
         executeSharedApi(_editProfileFlow) {
             menuUseCase.editProfile(
                 name = name,
-                fName = fName,
-                lName = lName,
+                firstName = fName,
+                lastName = lName,
                 phone = phone,
                 email = email,
                 bio = bio,
@@ -315,22 +319,22 @@ open class MenuViewModel @Inject constructor(private val menuUseCase: MenuUseCas
      * These StateFlows start at Idle. Setting a result equal to the current one does not notify
      * collectors again.
      */
-    private val _isValidNameFlow = MutableStateFlow<Validation>(Validation.Idle)
+    internal val _isValidNameFlow = MutableStateFlow<Validation>(Validation.Idle)
     val isValidNameFlow: SharedFlow<Validation> = _isValidNameFlow.asSharedFlow()
 
-    private val _isValidLNameFlow = MutableStateFlow<Validation>(Validation.Idle)
+    internal val _isValidLNameFlow = MutableStateFlow<Validation>(Validation.Idle)
     val isValidLNameFlow: SharedFlow<Validation> = _isValidLNameFlow.asSharedFlow()
 
-    private val _isValidEmailFlow = MutableStateFlow<Validation>(Validation.Idle)
+    internal val _isValidEmailFlow = MutableStateFlow<Validation>(Validation.Idle)
     val isValidEmailFlow: SharedFlow<Validation> = _isValidEmailFlow.asSharedFlow()
 
-    private val _isValidTitleFlow = MutableStateFlow<Validation>(Validation.Idle)
+    internal val _isValidTitleFlow = MutableStateFlow<Validation>(Validation.Idle)
     val isValidTitleFlow: SharedFlow<Validation> = _isValidTitleFlow.asSharedFlow()
 
-    private val _isValidBodyFlow = MutableStateFlow<Validation>(Validation.Idle)
+    internal val _isValidBodyFlow = MutableStateFlow<Validation>(Validation.Idle)
     val isValidBodyFlow: SharedFlow<Validation> = _isValidBodyFlow.asSharedFlow()
 
-    private val _uploadFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _uploadFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val uploadFlow: SharedFlow<NetWorkState> = _uploadFlow.asSharedFlow()
     fun uploadImg(img: MultipartBody.Part) {
         // The single part is wrapped in a one-element list for the use case.
@@ -347,12 +351,26 @@ open class MenuViewModel @Inject constructor(private val menuUseCase: MenuUseCas
             }.collectLatest {
                 // Only the first returned image is published, matching the single part that was
                 // uploaded.
-                _uploadFlow.emit(NetWorkState.Success(it!!.images[0]))
+                _uploadFlow.emit(NetWorkState.Success(it!!.uploads!![0]))
 
             }
 
         }
     }
+
+    /** The field checks as shown/hidden error flags: true while the field is fine or not yet checked. */
+    private fun SharedFlow<Validation>.valid() = map {
+        when (it) {
+            is Validation.IsValid -> it.isValid()
+            is Validation.IsValidMsg -> it.isValid() == ValidationMsg.NO_ERROR
+            else -> true
+        }
+    }
+    val validNameFlow get() = isValidNameFlow.valid()
+    val validLastNameFlow get() = isValidLNameFlow.valid()
+    val validMailFlow get() = isValidEmailFlow.valid()
+    val validTitleFlow get() = isValidTitleFlow.valid()
+    val validBodyFlow get() = isValidBodyFlow.valid()
 
     fun isValidMailFlow(email: String) {
         _isValidEmailFlow.value = Validation.IsValid(menuUseCase.isValidMail(email))

@@ -136,7 +136,7 @@ class ProductDetailsFragment : BaseFragment(R.layout.fragment_details), ProductL
                 R.id.action_global_ratesFragment, bundleOf(Pair(Bundle_Keys.PRODUCT, productId))
             )
         }
-        optionAdapter.setOnCheckOption(::onCheckOptions)
+        optionAdapter.onCheckOption = ::onCheckOptions
         relatedAdapter.setProductListeners(this)
     }
 
@@ -152,10 +152,10 @@ class ProductDetailsFragment : BaseFragment(R.layout.fragment_details), ProductL
 
     private fun sendRequestLike() {
         if (isFav) viewModel.addToFavourites(
-            itemId = productId ?: 0,
+            product = productId ?: 0,
             type = WishListStates.course.name
         ) else viewModel.removeFavourite(
-            itemId = productId ?: 0,
+            product = productId ?: 0,
             type = WishListStates.course.name
         )
     }
@@ -423,7 +423,7 @@ class ProductDetailsFragment : BaseFragment(R.layout.fragment_details), ProductL
         )
     }
 
-    override fun onShowPaymentDialog(product: Product, type: String) {
+    override fun onShowPaymentDialog(product: Product, type: String?) {
         PaymentMethods.show(
             requireActivity(),
             product.id?.toInt()!!,
@@ -433,8 +433,8 @@ class ProductDetailsFragment : BaseFragment(R.layout.fragment_details), ProductL
 
     override fun onClickItemFav(product: Product, isLike: Boolean, position: Int?, type: String) {
         val productId = product.id?.toInt() ?: 0
-        if (!isLike) viewModel.removeFavourite(itemId = productId, type = type)
-        else viewModel.addToFavourites(itemId = productId, type = type)
+        if (!isLike) viewModel.removeFavourite(product = productId, type = type)
+        else viewModel.addToFavourites(product = productId, type = type)
     }
 
     override fun onErrorAddCart() {

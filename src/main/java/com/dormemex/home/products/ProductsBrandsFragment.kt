@@ -117,8 +117,8 @@ class ProductsBrandsFragment : BaseFragment(R.layout.fragment_search_fragment), 
     private fun handleSort() {
         filterViewModel.sendRequestSort(
             typeSort,
-            brandId = brand?.id,
-            key = key,
+            brand = brand?.id,
+            keyCollection = key,
             pageNumber = pageNumber
         )
     }
@@ -241,7 +241,7 @@ class ProductsBrandsFragment : BaseFragment(R.layout.fragment_search_fragment), 
     private fun showResults(
         results: List<Product>?,
         paginationInfo: PaginationInfo?,
-        options: List<ItemFilter?>?,
+        options: List<ItemFilter>?,
         currency: String?
     ) {
         setupTitle(results!!.size,arguments?.getString(Bundle_Keys.KEY))
@@ -399,7 +399,7 @@ class ProductsBrandsFragment : BaseFragment(R.layout.fragment_search_fragment), 
         )
     }
 
-    override fun onShowPaymentDialog(product: Product, type: String) {
+    override fun onShowPaymentDialog(product: Product, type: String?) {
         // The product must have an id. The payment type is always the course type, whatever type
         // the adapter passes.
         PaymentMethods.show(requireActivity(), product.id?.toInt()!!, Constants_Api.TYPES.COURSE.name)

@@ -29,31 +29,31 @@ class ProductsViewModel @Inject constructor(
      * Each screen state is held in a StateFlow, so new collectors get the latest value. It is
      * exposed read-only as a SharedFlow.
      */
-    private val _addRemoveFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _addRemoveFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val addRemoveFlow: SharedFlow<NetWorkState> = _addRemoveFlow.asSharedFlow()
 
-    private val _productsFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _productsFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val productsFlow: SharedFlow<NetWorkState> = _productsFlow.asSharedFlow()
 
-    private val _cartFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _cartFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val cartFlow: SharedFlow<NetWorkState> = _cartFlow.asSharedFlow()
 
-    private val _wishsFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _wishsFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val wishsFlow: SharedFlow<NetWorkState> = _wishsFlow.asSharedFlow()
 
-    private val _informFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _informFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val informFlow: SharedFlow<NetWorkState> = _informFlow.asSharedFlow()
 
-    private val _singleProductFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _singleProductFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val singleProductFlow: SharedFlow<NetWorkState> = _singleProductFlow.asSharedFlow()
 
-    private val _reviewsFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _reviewsFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val reviewsFlow: SharedFlow<NetWorkState> = _reviewsFlow.asSharedFlow()
 
-    private val _bookDetailsFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _bookDetailsFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val bookDetailsFlow: SharedFlow<NetWorkState> = _bookDetailsFlow.asSharedFlow()
 
-    private val _serviceDetailsFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _serviceDetailsFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val serviceDetailsFlow: SharedFlow<NetWorkState> = _serviceDetailsFlow.asSharedFlow()
     /**
      * The fields below are mutable screen state read by the pricing and add-to-cart checks.
@@ -79,11 +79,11 @@ class ProductsViewModel @Inject constructor(
     fun sendRequestDetails(product: Int) {
         executeApi(_singleProductFlow) {
             productsUseCase.productDetails(product)
-                .onStart { emit(NetWorkState.Loading(responseMessage)) }
-                .onCompletion { emit(NetWorkState.Idle) }
-                .catch { emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
+                .onStart { _singleProductFlow.emit(NetWorkState.Loading(responseMessage)) }
+                .onCompletion { _singleProductFlow.emit(NetWorkState.StopLoading) }
+                .catch { _singleProductFlow.emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
                 .collectLatest {
-                    _singleProductFlow.emit(it)
+                    _singleProductFlow.emit(NetWorkState.Success(it))
                 }
         }
     }
@@ -91,11 +91,11 @@ class ProductsViewModel @Inject constructor(
     fun sendRequestProductsByBrands(brand: Int, page: Int) {
         executeApi(_productsFlow) {
             productsUseCase.productsByBrand(brand, page)
-                .onStart { emit(NetWorkState.Loading(responseMessage)) }
-                .onCompletion { emit(NetWorkState.Idle) }
-                .catch { emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
+                .onStart { _productsFlow.emit(NetWorkState.Loading(responseMessage)) }
+                .onCompletion { _productsFlow.emit(NetWorkState.StopLoading) }
+                .catch { _productsFlow.emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
                 .collectLatest {
-                    _productsFlow.emit(it)
+                    _productsFlow.emit(NetWorkState.Success(it))
                 }
         }
     }
@@ -103,11 +103,11 @@ class ProductsViewModel @Inject constructor(
     fun sendRequestWishs(page: Int, type: String) {
         executeApi(_wishsFlow) {
             productsUseCase.favourites(page, type)
-                .onStart { emit(NetWorkState.Loading(responseMessage)) }
-                .onCompletion { emit(NetWorkState.Idle) }
-                .catch { emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
+                .onStart { _wishsFlow.emit(NetWorkState.Loading(responseMessage)) }
+                .onCompletion { _wishsFlow.emit(NetWorkState.StopLoading) }
+                .catch { _wishsFlow.emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
                 .collectLatest {
-                    _wishsFlow.emit(it)
+                    _wishsFlow.emit(NetWorkState.Success(it))
                 }
         }
     }
@@ -115,11 +115,11 @@ class ProductsViewModel @Inject constructor(
     fun informWhenAvailable(product: Int) {
         executeApi(_informFlow) {
             productsUseCase.informWhenAvailable(product)
-                .onStart { emit(NetWorkState.Loading(responseMessage)) }
-                .onCompletion { emit(NetWorkState.Idle) }
-                .catch { emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
+                .onStart { _informFlow.emit(NetWorkState.Loading(responseMessage)) }
+                .onCompletion { _informFlow.emit(NetWorkState.StopLoading) }
+                .catch { _informFlow.emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
                 .collectLatest {
-                    _informFlow.emit(it)
+                    _informFlow.emit(NetWorkState.Success(it))
                 }
         }
     }
@@ -131,11 +131,11 @@ class ProductsViewModel @Inject constructor(
         params[key] = "1"
         executeApi(_productsFlow) {
             productsUseCase.productsCollection(params, page)
-                .onStart { emit(NetWorkState.Loading(responseMessage)) }
-                .onCompletion { emit(NetWorkState.Idle) }
-                .catch { emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
+                .onStart { _productsFlow.emit(NetWorkState.Loading(responseMessage)) }
+                .onCompletion { _productsFlow.emit(NetWorkState.StopLoading) }
+                .catch { _productsFlow.emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
                 .collectLatest {
-                    _productsFlow.emit(it)
+                    _productsFlow.emit(NetWorkState.Success(it))
                 }
         }
     }
@@ -150,7 +150,7 @@ class ProductsViewModel @Inject constructor(
                 && (requiredOptions.isEmpty() || requiredOptions.all { it.hasAdded })
 
 
-    fun isLogin() = cartUseCase.isLogin()
+    fun isLogin() = cartUseCase.isLogin
 
 
     fun handleAddRemoveOptionClick(
@@ -228,11 +228,11 @@ class ProductsViewModel @Inject constructor(
     fun addToFavourites(product: Int, type: String) {
         executeApi(_addRemoveFlow) {
             productsUseCase.addFavourite(product, type)
-                .onStart { emit(NetWorkState.Loading(responseMessage)) }
-                .onCompletion { emit(NetWorkState.Idle) }
-                .catch { emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
+                .onStart { _addRemoveFlow.emit(NetWorkState.Loading(responseMessage)) }
+                .onCompletion { _addRemoveFlow.emit(NetWorkState.StopLoading) }
+                .catch { _addRemoveFlow.emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
                 .collectLatest {
-                    _addRemoveFlow.emit(it)
+                    _addRemoveFlow.emit(NetWorkState.Success(it))
                 }
         }
     }
@@ -240,11 +240,11 @@ class ProductsViewModel @Inject constructor(
     fun removeFavourite(product: Int, type: String) {
         executeApi(_addRemoveFlow) {
             productsUseCase.removeFavourite(product, type)
-                .onStart { emit(NetWorkState.Loading(responseMessage)) }
-                .onCompletion { emit(NetWorkState.Idle) }
-                .catch { emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
+                .onStart { _addRemoveFlow.emit(NetWorkState.Loading(responseMessage)) }
+                .onCompletion { _addRemoveFlow.emit(NetWorkState.StopLoading) }
+                .catch { _addRemoveFlow.emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
                 .collectLatest {
-                    _addRemoveFlow.emit(it)
+                    _addRemoveFlow.emit(NetWorkState.Success(it))
                 }
         }
     }
@@ -271,11 +271,11 @@ class ProductsViewModel @Inject constructor(
             // The quantity text is parsed as a float and then truncated. For example, "2.0"
             // becomes 2 and "2.7" also becomes 2.
             cartUseCase.addToCart(productId.toInt(), quantity.toFloat().toInt(), params)
-                .onStart { emit(NetWorkState.Loading(responseMessage)) }
-                .onCompletion { emit(NetWorkState.Idle) }
-                .catch { emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
+                .onStart { _cartFlow.emit(NetWorkState.Loading(responseMessage)) }
+                .onCompletion { _cartFlow.emit(NetWorkState.StopLoading) }
+                .catch { _cartFlow.emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
                 .collectLatest {
-                    _cartFlow.emit(it)
+                    _cartFlow.emit(NetWorkState.Success(it))
                 }
         }
     }
@@ -283,11 +283,11 @@ class ProductsViewModel @Inject constructor(
     fun sendRequestReviews(product: Int, highReviews: Int? = null, recent: Int? = null) {
         executeApi(_reviewsFlow) {
             productsUseCase.reviews(product, highReviews, recent)
-                .onStart { emit(NetWorkState.Loading(responseMessage)) }
-                .onCompletion { emit(NetWorkState.Idle) }
-                .catch { emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
+                .onStart { _reviewsFlow.emit(NetWorkState.Loading(responseMessage)) }
+                .onCompletion { _reviewsFlow.emit(NetWorkState.StopLoading) }
+                .catch { _reviewsFlow.emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
                 .collectLatest {
-                    _reviewsFlow.emit(it)
+                    _reviewsFlow.emit(NetWorkState.Success(it))
                 }
         }
     }
@@ -295,11 +295,11 @@ class ProductsViewModel @Inject constructor(
     fun sendRequestBookDetails(id: Int) {
         executeApi(_bookDetailsFlow) {
             productsUseCase.bookDetails(id)
-                .onStart { emit(NetWorkState.Loading(responseMessage)) }
-                .onCompletion { emit(NetWorkState.Idle) }
-                .catch { emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
+                .onStart { _bookDetailsFlow.emit(NetWorkState.Loading(responseMessage)) }
+                .onCompletion { _bookDetailsFlow.emit(NetWorkState.StopLoading) }
+                .catch { _bookDetailsFlow.emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
                 .collectLatest {
-                    _bookDetailsFlow.emit(it)
+                    _bookDetailsFlow.emit(NetWorkState.Success(it))
                 }
         }
     }
@@ -307,11 +307,11 @@ class ProductsViewModel @Inject constructor(
     fun sendRequestServiceDetails(id: Int) {
         executeApi(_serviceDetailsFlow) {
             productsUseCase.serviceDetails(id)
-                .onStart { emit(NetWorkState.Loading(responseMessage)) }
-                .onCompletion { emit(NetWorkState.Idle) }
-                .catch { emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
+                .onStart { _serviceDetailsFlow.emit(NetWorkState.Loading(responseMessage)) }
+                .onCompletion { _serviceDetailsFlow.emit(NetWorkState.StopLoading) }
+                .catch { _serviceDetailsFlow.emit(NetWorkState.getNetworkErrorState(message = it.message.toString())) }
                 .collectLatest {
-                    _serviceDetailsFlow.emit(it)
+                    _serviceDetailsFlow.emit(NetWorkState.Success(it))
                 }
         }
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dormemex.app.base.BaseFragment
 import com.dormemex.app.base.FragmentViewBindingDelegate
 import com.dormemex.app.data.model.reviews.Review
+import com.dormemex.app.data.model.reviews.ReviewsModel
 import com.dormemex.home.R
 import com.dormemex.home.databinding.FragmentRatesBinding
 import com.dormemex.home.products.ProductsViewModel
@@ -62,6 +63,7 @@ class RatesFragment : BaseFragment(R.layout.fragment_rates) {
 
     private fun handleObservable() {
         handleSharedFlow(viewModel.reviewsFlow, success = {
+            it as ReviewsModel
             data = it.records
             handleReviews(it.records)
         })

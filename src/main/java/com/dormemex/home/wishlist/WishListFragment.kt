@@ -134,7 +134,7 @@ class WishListFragment : BaseFragment(R.layout.fragment_favourites), ProductList
     }
 
     private fun setupListener() {
-        productAdapter.productListeners = this
+        productAdapter.setProductListeners(this)
     }
 
     private fun setupObservables() {
@@ -194,7 +194,7 @@ class WishListFragment : BaseFragment(R.layout.fragment_favourites), ProductList
         viewModel.wishlistRecord = response
 
         productAdapter.setCurrency(response?.commonInfo?.currency)
-        productAdapter.setType(getSelectedType())
+        productAdapter.type = getSelectedType()
         // The first response always shows courses whatever tab is selected, even though the type
         // was set from the current tab; only a tab change swaps in utilities or books.
         productAdapter.swapData(viewModel.wishlistRecord?.courses ?: emptyList())
@@ -206,7 +206,7 @@ class WishListFragment : BaseFragment(R.layout.fragment_favourites), ProductList
         // latest wishlistRecord, so the final state matches.
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                productAdapter.setType(getSelectedType())
+                productAdapter.type = getSelectedType()
                 when (tab?.position) {
                     0 -> {
                         productAdapter.swapData(viewModel.wishlistRecord?.courses ?: emptyList())
@@ -249,7 +249,7 @@ class WishListFragment : BaseFragment(R.layout.fragment_favourites), ProductList
         // Bought items stop here with a message and never reach the login check or the payment
         // sheet.
         if (data.alreadyBought) {
-            (activity as BaseActivity).showErrorMsg(getString((R.string.already_bought_book)))
+            (activity as BaseActivity).showErrorMessage(getString((R.string.already_bought_book)))
             return
         }
         // Guests get the visitor dialog, which can lead to the login screen, instead of payment.

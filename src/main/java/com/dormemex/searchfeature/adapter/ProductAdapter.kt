@@ -44,7 +44,7 @@ class ProductAdapter(val fromFavourites: Boolean = false, private var type: Stri
         // Resolved on every heart or cart click rather than cached, so each click checks the login
         // state current at that moment.
         val hiltEntryPoint = EntryPointAccessors.fromApplication(this, BaseActivity.BaseActivityEntryPoint::class.java)
-        return hiltEntryPoint.baseRepository
+        return hiltEntryPoint.getBaseRepository()
     }
 
 

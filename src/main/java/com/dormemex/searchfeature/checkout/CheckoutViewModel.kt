@@ -57,7 +57,7 @@ class CheckoutViewModel @Inject constructor(private val cartUseCase: CartUseCase
     /**
      * type defaults to course purchases when the caller does not pass one.
      */
-    fun makeOrder(id : Int, paymentMethod : String? = null, type:String? = Constants_Api.TYPES.COURSE.name, code: String? = null ) = executeSharedApi(_orderFlow) {
+    fun makeOrder(id : Int, paymentMethod : String? = null, type:String = Constants_Api.TYPES.COURSE.name, code: String? = null ) = executeSharedApi(_orderFlow) {
         cartUseCase.makePurchase(id, paymentMethod, type = type, code = code)
             .onStart { _orderFlow.emit(NetWorkState.Loading) }
             .onCompletion { _orderFlow.emit(NetWorkState.StopLoading) }
@@ -100,5 +100,5 @@ class CheckoutViewModel @Inject constructor(private val cartUseCase: CartUseCase
             }
     }
 
-    fun isUserLogin() = cartUseCase.isLogin()
+    fun isUserLogin() = cartUseCase.isLogin
 }

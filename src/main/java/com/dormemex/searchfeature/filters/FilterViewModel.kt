@@ -4,6 +4,7 @@ import com.dormemex.app.base.BaseViewModel
 import com.dormemex.app.data.model.brands.ItemFilter
 import com.dormemex.app.data.remote.NetWorkState
 import com.dormemex.app.usecase.home.SearchUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 open class FilterViewModel @Inject constructor(
     private val searchUseCase: SearchUseCase
 ) : BaseViewModel() {
@@ -104,8 +106,8 @@ open class FilterViewModel @Inject constructor(
 
     // get products response
     fun sendRequestFilterByBrandsCategories(
-        categories: List<Int?>? = null,
-        brands: List<Int?>? = null, pageNumber: Int
+        categories: List<Int>? = null,
+        brands: List<Int>? = null, pageNumber: Int
     ) {
         executeApi(_filterStateFlow) {
             searchUseCase.getProductsByFilters(brands, categories, pageNumber)

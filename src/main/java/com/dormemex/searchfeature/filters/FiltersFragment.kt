@@ -11,6 +11,7 @@ import com.dormemex.app.base.BaseFragment
 import com.dormemex.app.base.FragmentViewBindingDelegate
 import com.dormemex.app.data.model.brands.FilterData
 import com.dormemex.app.data.model.brands.ItemFilter
+import com.dormemex.app.data.model.products_model.Filters
 import com.dormemex.searchfeature.R
 import com.dormemex.searchfeature.adapter.filters.FiltersTitlesAdapter
 import com.dormemex.searchfeature.databinding.FragmentFilterBinding
@@ -68,7 +69,7 @@ class FiltersFragment : BaseFragment(R.layout.fragment_filter) {
         binding.completeBtn.setOnClickListener {
             navigateToFilter()
         }
-        adapter.setOnClickItem { itemFilter, pos, isChecked ->
+        adapter.onClickItem = { itemFilter, pos, isChecked ->
             onSelectFilter(itemFilter, pos, isChecked)
         }
     }
@@ -120,7 +121,7 @@ class FiltersFragment : BaseFragment(R.layout.fragment_filter) {
                 showProgress()
             },
             dataAction = {
-                adapter.swapData(it as List<ItemFilter?>)
+                adapter.swapData(it as List<Filters>)
             },
             finishAction = {
                 binding.completeBtn.show()

@@ -51,7 +51,7 @@ class ProductsFragment : BaseFragment(R.layout.fragment_search_fragment), Produc
      * The adapter is created lazily and kept as a fragment field, so it lasts across view
      * recreation while the binding does not.
      */
-    private val productAdapter by lazy { ProductAdapter(wishListStates = WishListStates.course.name) }
+    private val productAdapter by lazy { ProductAdapter(type = WishListStates.course.name) }
     private val sortAdapter by lazy { SortAdapter() }
     private var pageNumber = 1
     private var totalPages = 0
@@ -93,7 +93,7 @@ class ProductsFragment : BaseFragment(R.layout.fragment_search_fragment), Produc
      */
     private fun sendRequestFilter() {
         viewModel.sendRequestSort(
-            type = typeSort,
+            keySort = typeSort,
             filters = fromFilter!!.filters,
             pageNumber = pageNumber
         )
@@ -104,7 +104,7 @@ class ProductsFragment : BaseFragment(R.layout.fragment_search_fragment), Produc
         with(binding.sortsLay) {
             rvSort.layoutManager = LinearLayoutManager(requireContext())
             rvSort.adapter = sortAdapter
-            sortAdapter.setOnClickItem(this@ProductsFragment::onClickSort)
+            sortAdapter.onClickItem = this@ProductsFragment::onClickSort
         }
     }
 
@@ -246,7 +246,7 @@ class ProductsFragment : BaseFragment(R.layout.fragment_search_fragment), Produc
             // A missing pagination block leaves totalPages at 0, which turns off loading more
             // pages for this result set.
             totalPages = paginationInfo?.numberOfPages ?: 0
-            productAdapter.currency = currency
+            productAdapter.setCurrency(currency)
             // Filter and sort controls are shown only when the first page has more than two
             // products; they are never hidden again in this fragment.
             if (results.size > 2) {
@@ -379,7 +379,7 @@ class ProductsFragment : BaseFragment(R.layout.fragment_search_fragment), Produc
         findNavController().navigate(request.uri!!)
     }
 
-    override fun onShowPaymentDialog(product: Product, type: String) {
+    override fun onShowPaymentDialog(product: Product, type: String?) {
         PaymentMethods.show(requireActivity(), product.id!!.toInt(), Constants_Api.TYPES.COURSE.name)
     }
 

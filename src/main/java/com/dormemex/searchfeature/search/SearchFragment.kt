@@ -13,6 +13,7 @@ import com.dormemex.app.base.BaseActivity
 import com.dormemex.app.base.BaseFragment
 import com.dormemex.app.base.FragmentViewBindingDelegate
 import com.dormemex.app.data.model.brands.ItemFilter
+import com.dormemex.app.data.model.products_model.ProductsModel
 import com.dormemex.app.data.utils.WishListStates
 import com.dormemex.dialogs_utils.CartConfirmDialog
 import com.dormemex.resources_utils.Bundle_Keys
@@ -44,7 +45,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search_fragment), ProductL
     private val viewModel: SearchViewModel by viewModels()
     private val pViewModel: ProductsViewModel by viewModels()
     private val checkoutViewModel: CheckoutViewModel by viewModels()
-    private val productAdapter: ProductAdapter by lazy { ProductAdapter(latest = false, WishListStates.course.name) }
+    private val productAdapter: ProductAdapter by lazy { ProductAdapter(false, WishListStates.course.name) }
     private val args: SearchFragmentArgs by navArgs()
     private val sortAdapter: SortAdapter by lazy { SortAdapter() }
     private var word: String? = null
@@ -116,7 +117,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search_fragment), ProductL
             else
                 hideBottomProgress()
         }, onSuccess = { model ->
-            if (model.records.isNullOrEmpty()) {
+            if ((model as ProductsModel).records.isNullOrEmpty()) {
                 showEmpty()
             } else {
                 // Sorted results always re-show both controls, since the sort path only runs after
@@ -137,7 +138,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search_fragment), ProductL
             adapter = sortAdapter
         }
 
-        sortAdapter.setOnClickItem(::onClickSort)
+        sortAdapter.onClickItem = ::onClickSort
     }
 
     fun onClickSort(sortOptions: ItemFilter, pos: Int) {
@@ -216,7 +217,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search_fragment), ProductL
             else
                 hideBottomProgress()
         }, onSuccess = { model ->
-            if (model.records.isNullOrEmpty()) {
+            if ((model as ProductsModel).records.isNullOrEmpty()) {
                 showEmpty()
             } else {
                 showResults(model.records,model.paginationInfo,model.commonInfo?.currency)
@@ -310,7 +311,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search_fragment), ProductL
     private fun sendRequestProducts() {
         // A null or blank word sends no request, so paging stays on the current results.
         if (!word.isNullOrBlank()) {
-            viewModel.sendRequestSearch(word = word!!, pageNumber)
+            viewModel.sendRequestSearch(key = word!!, pageNumber)
         }
     }
 

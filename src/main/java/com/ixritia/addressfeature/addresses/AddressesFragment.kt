@@ -68,9 +68,9 @@ class AddressesFragment : BaseFragment(R.layout.fragment_addresses) {
 
         }
         adapter.run {
-            setOnClickEditItem(::onEditAddress)
-            setOnClickRemoveItem(::onRemoveAddress)
-            setOnVerifyAddress(::onVerifyAddress)
+            onClickEditItem = ::onEditAddress
+            onClickRemoveItem = ::onRemoveAddress
+            onVerifyAddress = ::onVerifyAddress
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
@@ -49,9 +49,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AddAddressesFragment : BaseFragment(R.layout.fragment_add_addresses) {
-    private val binding by FragmentViewBindingDelegate(FragmentAddAddressesBinding::class.java, this)
-    private val viewModel: AddressViewModel by activityViewModels()
-    private val registerViewModel: RegisterViewModel by viewModels()
+    val binding by FragmentViewBindingDelegate(FragmentAddAddressesBinding::class.java, this)
+    val viewModel: AddressViewModel by activityViewModels()
+    val registerViewModel: RegisterViewModel by viewModels()
     private val args: AddAddressesFragmentArgs by navArgs()
     private var address: AddressItem? = null
     /**

@@ -10,5 +10,5 @@ import com.dormemex.authfeature.register.RegisterViewModel
  */
 internal suspend fun collectFNameValidation(fragment: AddAddressesFragment) {
     // الاشتراك في isValidFNameFlow وجمع الأحداث باستخدام الجامع.
-    fragment.registerViewModel.isValidFNameFlow.collect(FNameValidationCollector(fragment))
+    fragment.registerViewModel.isValidFNameFlow().collect(FNameValidationCollector(fragment))
 }

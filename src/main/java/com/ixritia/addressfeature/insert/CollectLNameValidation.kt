@@ -11,5 +11,5 @@ import com.dormemex.authfeature.register.RegisterViewModel
 internal suspend fun collectLNameValidation(fragment: AddAddressesFragment) {
     // collect suspends until the flow ends or the caller's coroutine is cancelled, so it needs a
     // coroutine of its own.
-    fragment.registerViewModel.isValidLNameFlow.collect(LNameValidationCollector(fragment))
+    fragment.registerViewModel.isValidLNameFlow().collect(LNameValidationCollector(fragment))
 }

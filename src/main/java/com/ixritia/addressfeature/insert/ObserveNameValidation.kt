@@ -9,7 +9,7 @@ import com.dormemex.utils.extention.validateText
  * the collect call runs while validation is observed.
  */
 suspend fun AddAddressesFragment.observeNameValidation(){
-    registerViewModel.isValidNameFlow()
+    registerViewModel.isValidNameFlow
         .collect {
             if(it is Validation.IsValid){
                 binding.etName.validateText(it.isValid,errMsgSt = binding.tvErrorName)

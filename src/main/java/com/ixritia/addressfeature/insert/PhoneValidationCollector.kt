@@ -48,8 +48,10 @@ class PhoneValidationCollector(
                             fragment.getString(R.string.invalid_format_phone)
                         fragment.binding.etPhone.validateText(false, null, errMsgSt = fragment.binding.tvErrorPhone)
                     }
+                    else -> {}
                 }
             }
+            else -> {}
         }
     }
 }

@@ -90,9 +90,9 @@ class VerifyAddressFragment : BaseFragment(R.layout.fragment_verify) {
     private fun observeValidation() {
         // Collection runs from CREATED onward, so an invalid-code result still shows its error
         // while the view is not yet started.
-        handleFlow(viewModel.isValidCode(), lifecycleState = Lifecycle.State.CREATED) {
+        handleFlow(viewModel.isValidCode, lifecycleState = Lifecycle.State.CREATED) {
             if (it is ForgetViewModel.Validation.IsValid) {
-                if (!it.isValid()) {
+                if (!it.isValid) {
                     showErrorMessage(getString(R.string.invalid_code))
                 }
             }

@@ -156,8 +156,8 @@ interface UserApi {
     @FormUrlEncoded
     @POST("reviews")
     suspend fun rate(
-        @Field("order") orderId: String,
-        @Field("course") course: String,
+        @Field("order") orderId: String?,
+        @Field("course") course: String?,
         @Field("comment") comment: String? = null,
         @Field("rate") rate: Float? = 1F,): Response<EndPointResponse<Any>>
 

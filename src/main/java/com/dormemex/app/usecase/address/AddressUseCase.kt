@@ -82,7 +82,7 @@ class AddressUseCase @Inject constructor(
     ): Flow<AddressItem?> {
         // Arguments are passed through in the same order the repository declares them; swapping
         // two String? parameters compiles but sends the wrong fields.
-        return repository.addAddress(firstName, lastName, name,phone,address,cityId,district, lat, lng, isPrimary).map { responseManger ->
+        return repository.addAddress(firstName.orEmpty(), lastName.orEmpty(), name.orEmpty(),phone.orEmpty(),address.orEmpty(),cityId,district, lat, lng, isPrimary).map { responseManger ->
             if (responseManger.isSuccessful && responseManger.body() != null) {
                 // Unlike showAddresses, a null record is passed on as null, which is why the
                 // flow's element type is nullable.
@@ -124,7 +124,7 @@ class AddressUseCase @Inject constructor(
     ): Flow<AddressItem?> {
         // addressId selects the record to change; the other fields follow the same order as
         // addAddress.
-        return repository.updateAddress(addressId,firstName, lastName, name,phone,address,cityId,district, lat, lng, isPrimary).map { responseManger ->
+        return repository.updateAddress(addressId,firstName.orEmpty(), lastName.orEmpty(), name.orEmpty(),phone.orEmpty(),address.orEmpty(),cityId,district, lat, lng, isPrimary).map { responseManger ->
             if (responseManger.isSuccessful && responseManger.body() != null) {
                 responseManger.body()?.data!!.record
             } else {
@@ -154,7 +154,7 @@ class AddressUseCase @Inject constructor(
      * code may be null and is forwarded to the repository as is, without any check here.
      */
     suspend fun verifyAddress(addressId: Int, code: String?): Flow<AddressItem?> {
-        return repository.verifyAddress(addressId,code).map { responseManger ->
+        return repository.verifyAddress(addressId,code.orEmpty()).map { responseManger ->
             if (responseManger.isSuccessful && responseManger.body() != null) {
                 responseManger.body()?.data!!.record
             } else {

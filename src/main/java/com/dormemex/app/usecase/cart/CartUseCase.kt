@@ -73,7 +73,7 @@ class CartUseCase @Inject constructor(
             }
         }
     }
-    suspend fun paymentMethods(id: String?, type: String?, code: String? = null): Flow<Pair<List<PaymentMethodInfo> , TotalPrice?>> = repository.paymentMethods(id,type,code).transformResponseData()
+    suspend fun paymentMethods(id: String?, type: String?, code: String? = null): Flow<Pair<List<PaymentMethodInfo> , TotalPrice?>> = flow { transformPaymentMethods(repository.paymentMethods(id!!,type!!,code)) }
     suspend fun cart(): Flow<CartModel> = repository.cart().transformResponseData()
     suspend fun updateItemCart(productId: Int, quantity: Int = 1): Flow<CartModel> = repository.updateItemCart(productId.toString(), quantity.toString()).transformResponseData()
     suspend fun removeItemCart(productId: Int): Flow<CartModel> = repository.removeItemCart(productId.toString()).transformResponseData()
@@ -84,7 +84,7 @@ class CartUseCase @Inject constructor(
      */
     suspend fun addCoupon(code: String?): Flow<CartModel> {
         return flow {
-            repository.addCoupon(code).collect { response ->
+            repository.addCoupon(code!!).collect { response ->
                 if (response.isSuccessful && response.body() != null) {
                     emit((response.body() as EndPointResponse<*>?)?.data!! as CartModel)
                 } else {
@@ -111,8 +111,8 @@ class CartUseCase @Inject constructor(
 
     suspend fun removeCoupon(): Flow<CartModel> = repository.removeCoupon().transformResponseData()
 
-    suspend fun bill(orderMethode: String?, address: Int?, shipping: String? = null,payFromWallet:Int?=null): Flow<BillModel> = repository.bill(orderMethode, address, shipping,payFromWallet).transformResponseData()
-    suspend fun orders(page: Int?, type: String?): Flow<OrdersModel> = repository.orders(page, type).transformResponseData()
+    suspend fun bill(orderMethode: String?, address: Int?, shipping: String? = null,payFromWallet:Int?=null): Flow<BillModel> = repository.bill(orderMethode!!, address, shipping,payFromWallet).transformResponseData()
+    suspend fun orders(page: Int?, type: String?): Flow<OrdersModel> = repository.orders(page, type!!).transformResponseData()
     /**
      * A null orderId becomes the string "null" through toString, so the request is still sent.
      */
@@ -123,10 +123,10 @@ class CartUseCase @Inject constructor(
      * order from this method's parameters.
      */
     suspend fun makePurchase(id: Int, paymentMethod: String? = null,payFromWallet: Int? = null,type:String =Constants_Api.TYPES.COURSE.name,code:String?=null): Flow<OrderModel> = repository.makePurchase(id, paymentMethod,payFromWallet,code,type).transformResponseData()
-    suspend fun reOrder(orderId: String?): Flow<Any> = repository.reOrder(orderId).transformResponseData()
+    suspend fun reOrder(orderId: String?): Flow<Any> = repository.reOrder(orderId!!).transformResponseData()
     suspend fun rateOrder(orderId: String?, course: String?, comment: String?, rate: Float?): Flow<Any> =
         repository.rateOrder(orderId, course, comment, rate).transformResponseData()
-    suspend fun orderTrans(checkout: String?): Flow<OrderModel> = repository.orderTransaction(checkout).transformResponseData()
+    suspend fun orderTrans(checkout: String?): Flow<OrderModel> = repository.orderTransaction(checkout!!).transformResponseData()
 
     suspend fun cartChanges():Flow<CartChangesModel> = repository.getCartChanges().transformResponseData()
     suspend fun markChanges(): Flow<CartChangesModel> = repository.markAsSeenChanges().transformResponseData()

@@ -11,7 +11,7 @@ import retrofit2.Response
  */
 @JvmName("markChangesTransform")
 internal suspend fun FlowCollector<CartChangesModel>.markChangesTransform(
-    value: Flow<Response<EndPointResponse>>
+    value: Flow<Response<EndPointResponse<*>>>
 ) {
     value.collect(MarkChangesCollector(this))
 }

@@ -13,8 +13,8 @@ import retrofit2.Response
  */
 internal class OrderTransCollector constructor(
     private val collector: FlowCollector<OrderModel>
-) : FlowCollector<Response<EndPointResponse>> {
-    override suspend fun emit(value: Response<EndPointResponse>) {
+) : FlowCollector<Response<EndPointResponse<*>>> {
+    override suspend fun emit(value: Response<EndPointResponse<*>>) {
         // A 2xx with a null body is not emitted; it falls through to the error branches.
         if (value.isSuccessful && value.body() != null) {
             collector.emit(value.body()!!.data!! as OrderModel)

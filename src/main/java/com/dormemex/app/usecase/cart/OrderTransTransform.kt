@@ -11,7 +11,7 @@ import retrofit2.Response
  */
 @JvmName("orderTransTransform")
 internal suspend fun FlowCollector<OrderModel>.orderTransTransform(
-    value: Flow<Response<EndPointResponse>>
+    value: Flow<Response<EndPointResponse<*>>>
 ) {
     value.collect(OrderTransCollector(this))
 }

@@ -11,7 +11,7 @@ import retrofit2.Response
  */
 @JvmName("orderTransform")
 internal suspend fun FlowCollector<OrderModel>.orderTransform(
-    value: Flow<Response<EndPointResponse>>,
+    value: Flow<Response<EndPointResponse<*>>>,
 ) {
     value.collect(OrderCollector(this))
 }

@@ -168,7 +168,7 @@ class ChatUseCase @Inject constructor(
             Log.e("isConnected", "$status,$args")
             // A false status skips parsing, so the listener is called only for payloads reported
             // as successful.
-            if (status) {
+            if (status == true) {
                 val gson = Gson()
                 // Only the first socket argument is parsed; a payload that does not match Messages
                 // makes Gson throw inside the socket callback.
@@ -197,7 +197,7 @@ class ChatUseCase @Inject constructor(
          lat:Double?=null,
          lng:Double?=null,
          address:String?=null,
-        files: ArrayList<String?>? = null
+        files: ArrayList<String>? = null
         ): Flow<Any?> {
         Log.e("send_type_useCase","$type,${files?.size}")
         // All fields are passed through even when null, so the repository decides which ones apply

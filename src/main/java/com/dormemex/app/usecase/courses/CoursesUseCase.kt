@@ -10,6 +10,7 @@ import com.dormemex.app.data.repository.courses.CoursesRepo
 import com.dormemex.app.usecase.transformResponseData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Each call wraps one CoursesRepo request and passes its data through transformResponseData,
@@ -23,13 +24,13 @@ class CoursesUseCase @Inject constructor(
      * requested with caching turned off.
      */
     suspend fun getCourses(): Flow<Pair<List<Course>, List<Course>>> = coursesRepo
-        .getCourses(fromCache = false).transformResponseData { emit(it) }
+        .getCourses().let { flow { CoursesTransform(it)(this) } }
 
     suspend fun getSections(courseId: Int): Flow<List<SectionModel>> = coursesRepo
-        .getSections(courseId, fromCache = false).transformResponseData { emit(it) }
+        .getSections(courseId).let { flow { SectionsFlowTransform(it)(this) } }
 
     suspend fun getLessons(sectionId: Int): Flow<List<LessonModel>> = coursesRepo
-        .getLessons(sectionId, fromCache = false).transformResponseData { emit(it) }
+        .getLessons(sectionId).let { flow { LessonsTransform(it)(this) } }
 
     /**
      * Unlike the list calls, no fromCache argument is given here; the repository's default
@@ -41,19 +42,19 @@ class CoursesUseCase @Inject constructor(
         coursesRepo.getLesson(lessonID = lessonID).transformResponseData { emit(it) }
 
     suspend fun setLessonAsSeen(lessonID: Int): Flow<Any> =
-        coursesRepo.setLessonAsSeen(lessonId = lessonID).transformResponseData { emit(it) }
+        coursesRepo.setLessonAsSeen(lessonID = lessonID).transformResponseData { emit(it) }
 
     suspend fun submitAnswers(map: HashMap<String, Any>): Flow<Any> =
         coursesRepo.submitAnswers(map = map).transformResponseData { emit(it) }
 
     suspend fun getQuizAnswers(id: Int): Flow<QuizModel> =
-        coursesRepo.getQuizAnswers(quizId = id).transformResponseData { emit(it) }
+        coursesRepo.getQuizAnswers(id = id).transformResponseData { emit(it) }
 
     /**
      * The argument is forwarded as courseId, so callers must pass the course's id, not a
      * certificate id.
      */
     suspend fun getCertificate(certificate: Int): Flow<CourseCertificateResponse> =
-        coursesRepo.getCertificate(courseId = certificate).transformResponseData { emit(it) }
+        coursesRepo.getCertificate(certificate = certificate).transformResponseData { emit(it) }
 
 }

@@ -30,7 +30,7 @@ class HomeUseCase @Inject constructor(
 
 ) {
 
-    suspend fun home(): Flow<Triple<List<Modules>, UserModel, String>> {
+    suspend fun home(): Flow<Triple<List<Modules>, UserModel?, String>> {
 
         return flow {
             // Each response from the repository flow is mapped to one emission or one thrown
@@ -45,7 +45,7 @@ class HomeUseCase @Inject constructor(
                     // never null.
                     val modules = data.records ?:  mutableListOf()
                     val user = data.customer
-                    val currency = data.commonInfo.currency
+                    val currency = data.commonInfo.currency ?: "SAR"
 
                     emit(Triple(modules,user,currency))
                 } else {

@@ -7,6 +7,7 @@ import com.dormemex.app.data.model.product_details_model.ProductDetailsModel
 import com.dormemex.app.data.model.products_model.ProductsModel
 import com.dormemex.app.data.model.reviews.ReviewsModel
 import com.dormemex.app.data.model.wishlist_model.RecordWish
+import com.dormemex.app.data.model.wishlist_model.WishListModel
 import com.dormemex.app.data.repository.base.BaseRepository
 import com.dormemex.app.data.repository.home.HomeRepository
 import com.dormemex.app.usecase.transformResponseData
@@ -26,16 +27,16 @@ class ProductsUseCase @Inject constructor(
      * is_block and is_new.
      */
     suspend fun getBestSellers(): Flow<ProductsModel> {
-        return repository.getProductsHome(is_most = 1).transformResponseData()
+        return repository.getProductsHome(bestSeller = 1).transformResponseData()
     }
 
     suspend fun getSpecialProducts(): Flow<ProductsModel> {
-        return repository.getProductsHome(is_block = 1).transformResponseData()
+        return repository.getProductsHome(specials = 1).transformResponseData()
 
     }
 
     suspend fun getNewArrivalsProducts(): Flow<ProductsModel> {
-        return repository.getProductsHome(is_new = 1).transformResponseData()
+        return repository.getProductsHome(newArrivals = 1).transformResponseData()
     }
     /**
      * When isHigh is true the order is "desc", so the highest price comes first; false gives the
@@ -43,8 +44,8 @@ class ProductsUseCase @Inject constructor(
      */
     suspend fun sortProductsByPrice(isHigh: Boolean): Flow<ProductsModel> {
         return repository.getProductsBySorting(
-            sort_by = "priceWithoutTax",
-            sort_order = if (isHigh) "desc" else "asc"
+            sortByPrice = "priceWithoutTax",
+            descending = if (isHigh) "desc" else "asc"
         ).transformResponseData()
     }
 
@@ -53,8 +54,8 @@ class ProductsUseCase @Inject constructor(
      */
     suspend fun sortProductsByRate(): Flow<ProductsModel> {
         return repository.getProductsBySorting(
-            sort_by_rate = "avgRate",
-            sort_order = "desc"
+            sortByRate = "avgRate",
+            descending = "desc"
         ).transformResponseData()
     }
 
@@ -63,8 +64,8 @@ class ProductsUseCase @Inject constructor(
      */
     suspend fun sortProductsByAlpha(from_z_a: Boolean): Flow<ProductsModel> {
         return repository.getProductsBySorting(
-            sort_by_ALPHA = "name",
-            sort_order = if (from_z_a) "desc" else "asc"
+            sortByAlpha = "name",
+            descending = if (from_z_a) "desc" else "asc"
         ).transformResponseData()
     }
 
@@ -75,15 +76,15 @@ class ProductsUseCase @Inject constructor(
      */
     suspend fun addFavourite(productId: Int, type: String): Flow<Any> {
         return repository.like(
-            id_course = (if(type.contains("course"))productId.toString() else null),
-            id_book = (if(type.contains("book"))productId.toString() else null),
-            id_item_salla = (if(type.contains("utility"))productId.toString() else null),
+            course = (if(type.contains("course"))productId.toString() else null),
+            book = (if(type.contains("book"))productId.toString() else null),
+            utly = (if(type.contains("utility"))productId.toString() else null),
             type = type
         ).transformResponseData()
     }
 
     suspend fun favourites(page: Int,type: String): Flow<RecordWish> {
-        return repository.favourites(page,type).transformResponseData()
+        return repository.favourites(page,type).transformResponseData<WishListModel, RecordWish> { emit(it.record) }
     }
 
     /**

@@ -12,8 +12,8 @@ import retrofit2.Response
  * Same status handling as the products collector, but emits only the records list of a
  * RegionsModel.
  */
-class RegionsResponseCollector(private val downstream: FlowCollector<List<Region>>) : FlowCollector<Response<EndPointResponse>> {
-  override suspend fun emit(response: Response<EndPointResponse>) {
+class RegionsResponseCollector(private val downstream: FlowCollector<List<Region>>) : FlowCollector<Response<out EndPointResponse<*>>> {
+  override suspend fun emit(response: Response<out EndPointResponse<*>>) {
       // A successful response with a null body takes this error path too, so it throws rather than
       // emitting nothing.
       if (!response.isSuccessful || response.body() == null) {
@@ -32,7 +32,7 @@ class RegionsResponseCollector(private val downstream: FlowCollector<List<Region
           }
       } else {
           // Throws if data is null or is not a RegionsModel.
-          downstream.emit((response.body()?.data!! as RegionsModel).records)
+          downstream.emit((response.body()?.data!! as RegionsModel).records!!)
       }
     }
 }

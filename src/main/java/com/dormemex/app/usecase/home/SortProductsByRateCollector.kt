@@ -11,8 +11,8 @@ import retrofit2.Response
  * Turns each Retrofit response into a ProductsModel for the downstream collector, or throws; it
  * emits at most one value per response.
  */
-class SortProductsByRateCollector(private val downstream: FlowCollector<ProductsModel>) : FlowCollector<Response<EndPointResponse>> {
-  override suspend fun emit(response: Response<EndPointResponse>) {
+class SortProductsByRateCollector(private val downstream: FlowCollector<ProductsModel>) : FlowCollector<Response<out EndPointResponse<*>>> {
+  override suspend fun emit(response: Response<out EndPointResponse<*>>) {
                 if (!response.isSuccessful || response.body() == null) {
                     // A 400 with no or zero-length error body throws "bad_request" before the body
                     // is parsed, so the parse below never sees an empty body.

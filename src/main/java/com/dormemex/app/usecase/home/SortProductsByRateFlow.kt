@@ -9,6 +9,6 @@ import retrofit2.Response
 /**
  * Nothing runs until the result is collected, and each collection collects the source again.
  */
-fun sortProductsByRateFlow(source: Flow<Response<EndPointResponse>>): Flow<ProductsModel> = flow {
+fun sortProductsByRateFlow(source: Flow<Response<out EndPointResponse<*>>>): Flow<ProductsModel> = flow {
   source.collect(SortProductsByRateCollector(this))
 }

@@ -14,7 +14,7 @@ import retrofit2.Response
 internal class JoinAsInstructorResponseCollector(private val collector: FlowCollector<String>) :
             FlowCollector<Any?> {
             override suspend fun emit(value: Any?) {
-                val response = value as Response<EndPointResponse?>
+                val response = value as Response<EndPointResponse<*>?>
                 if (response.isSuccessful && response.body() != null) {
                      // The body was checked non-null, so only a null data field reaches this
                      // assertion and throws.

@@ -13,7 +13,7 @@ import retrofit2.Response
 internal class JoinAsMarketerResponseCollector(private val collector: FlowCollector<Any>) :
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val response = value as Response<EndPointResponse?>
+        val response = value as Response<EndPointResponse<*>?>
         if (response.isSuccessful && response.body() != null) {
             // Throws if the body's data field is null, since downstream accepts only non-null
             // values.

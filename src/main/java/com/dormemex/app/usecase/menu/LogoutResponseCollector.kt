@@ -15,7 +15,7 @@ import retrofit2.Response
 internal class LogoutResponseCollector(private val collector: FlowCollector<UserModel>) :
             FlowCollector<Any?> {
             override suspend fun emit(value: Any?) {
-                val response = value as Response<EndPointResponse?>
+                val response = value as Response<EndPointResponse<*>?>
                 if (response.isSuccessful && response.body() != null) {
                     val data = response.body()?.data!!
                     // A ClassCastException is thrown if data is not a RegisterModel.

@@ -2,6 +2,9 @@ package com.dormemex.app.usecase.menu
 
 import android.util.Log
 
+import com.dormemex.app.data.model.UserModel
+import com.dormemex.app.data.model.register_model.RegisterModel
+import com.dormemex.app.data.model.settings.SettingsModel
 import com.dormemex.app.data.repository.base.BaseRepository
 import com.dormemex.app.data.repository.menu.MenuRepository
 import com.dormemex.app.data.repository.user.AuthRepository
@@ -108,7 +111,7 @@ class MenuUseCase @Inject constructor(
         subject: String?,
         msg: String?,
         type: String? = null,
-    ) = menuRepository.postContactUs(name, email, subject, type, msg).transformResponseData()
+    ) = menuRepository.postContactUs(name, email!!, subject!!, type, msg!!).transformResponseData()
 
 
     suspend fun contactUsContacts() = menuRepository.contactUs().transformResponseData()
@@ -117,7 +120,7 @@ class MenuUseCase @Inject constructor(
 
 
     suspend fun myProfile() =
-        menuRepository.myProfile().transformResponseData().onEach {
+        menuRepository.myProfile().transformResponseData<RegisterModel, UserModel> { emit(it.userModel) }.onEach {
             baseRepository.saveUser(it)
         }
 
@@ -141,7 +144,7 @@ class MenuUseCase @Inject constructor(
             bio,
             imageHash
         ).transformResponseData().onEach {
-            baseRepository.saveUser(it)
+            baseRepository.saveUser(it.userModel)
 
         }
     /**
@@ -295,6 +298,6 @@ class MenuUseCase @Inject constructor(
     suspend fun joinAsMarketer() =
         menuRepository.joinAsMarketer().transformResponseData()
 
-    suspend fun joinAsInstructor() =menuRepository.joinAsInstructor().transformResponseData()
+    suspend fun joinAsInstructor() =menuRepository.joinAsInstructor().transformResponseData<SettingsModel, String> { emit(it.record?.url ?: "") }
 
 }

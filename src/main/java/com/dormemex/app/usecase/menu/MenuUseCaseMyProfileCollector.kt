@@ -23,7 +23,7 @@ class MenuUseCaseMyProfileCollector(
                 value = response.body().run {
                     // Body must be an EndPointResponse whose data is a RegisterModel; a null data
                     // or model throws NullPointerException.
-                    val endPointModel: EndPointResponse? = this as EndPointResponse?
+                    val endPointModel: EndPointResponse<*>? = this as EndPointResponse<*>?
                     return@run endPointModel!!.data
                 } !!.run {
                     val registerModel: RegisterModel? = this as RegisterModel?

@@ -22,7 +22,7 @@ class MenuUseCaseNotificationsCollector(
                 value = value.body().run {
                     // Unlike the profile path, the data field itself is the emitted model; it must
                     // be a NotificationModel.
-                    val endPointModel: EndPointResponse? = this as EndPointResponse?
+                    val endPointModel: EndPointResponse<*>? = this as EndPointResponse<*>?
                     return@run endPointModel!!.data
                 } !!.run {
                     val notificationModel: NotificationModel? = this as NotificationModel?

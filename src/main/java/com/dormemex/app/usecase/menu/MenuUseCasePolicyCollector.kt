@@ -22,7 +22,7 @@ class MenuUseCasePolicyCollector(
                 value = response.body().run {
                     // The data field must hold a SettingsModel; a null there throws
                     // NullPointerException.
-                    val endPointModel: EndPointResponse? = this as EndPointResponse?
+                    val endPointModel: EndPointResponse<*>? = this as EndPointResponse<*>?
                     return@run endPointModel!!.data
                 } !!.run {
                     val settingsModel: SettingsModel? = this as SettingsModel?

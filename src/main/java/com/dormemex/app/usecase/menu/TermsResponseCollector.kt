@@ -20,7 +20,7 @@ class TermsResponseCollector(private val collector: FlowCollector<SettingsModel>
         if (response.isSuccessful && response.body() != null) {
             // Throws ClassCastException if the body is not an EndPointResponse carrying a
             // SettingsModel in data.
-            val emitData = (response.body() as EndPointResponse?)?.data as SettingsModel
+            val emitData = (response.body() as EndPointResponse<*>?)?.data as SettingsModel
             collector.emit(emitData)
         } else if (response.code() == 400 && (response.errorBody() == null || response.errorBody()?.contentLength() == 0L)) {
             throw Throwable("bad_request")

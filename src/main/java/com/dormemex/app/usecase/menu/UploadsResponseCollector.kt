@@ -19,7 +19,7 @@ class UploadsResponseCollector(private val collector: FlowCollector<List<Image>>
         if (response.isSuccessful && response.body() != null) {
             // A null uploads list is emitted as an empty list, so the collector never receives
             // null; a body of another type throws ClassCastException.
-            val emitData = ((response.body() as EndPointResponse?)?.data as UploadModel).uploads ?: emptyList()
+            val emitData = ((response.body() as EndPointResponse<*>?)?.data as UploadModel).uploads ?: emptyList()
             collector.emit(emitData)
         } else if (response.code() == 400 && (response.errorBody() == null || response.errorBody()?.contentLength() == 0L)) {
             throw Throwable("bad_request")

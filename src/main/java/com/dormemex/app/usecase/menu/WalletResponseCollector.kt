@@ -17,7 +17,7 @@ class WalletResponseCollector(private val collector: FlowCollector<WalletModel>)
         val response = value
         if (response.isSuccessful && response.body() != null) {
             // Throws ClassCastException if data is null or not a WalletModel.
-            val emitData = (response.body() as EndPointResponse?)?.data as WalletModel
+            val emitData = (response.body() as EndPointResponse<*>?)?.data as WalletModel
             collector.emit(emitData)
         } else if (response.code() == 400 && (response.errorBody() == null || response.errorBody()?.contentLength() == 0L)) {
             throw Throwable("bad_request")

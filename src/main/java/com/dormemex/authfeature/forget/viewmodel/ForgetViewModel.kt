@@ -4,6 +4,7 @@ import com.dormemex.app.base.BaseViewModel
 import com.dormemex.app.data.remote.NetWorkState
 import com.dormemex.app.usecase.ValidationMsg
 import com.dormemex.app.usecase.auth.ForgetUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class ForgetViewModel @Inject constructor(
     private val forgetUseCase: ForgetUseCase
 ) : BaseViewModel() {
@@ -52,19 +54,19 @@ class ForgetViewModel @Inject constructor(
      * Request states go through MutableSharedFlow with no replay, so a collector that subscribes
      * after an emission misses it; each state is delivered once as an event.
      */
-    private val _userFlow = MutableSharedFlow<NetWorkState>()
+    internal val _userFlow = MutableSharedFlow<NetWorkState>()
     val userFlow = _userFlow.asSharedFlow()
 
-    private val _codeFlow = MutableSharedFlow<NetWorkState>()
+    internal val _codeFlow = MutableSharedFlow<NetWorkState>()
     val codeFlow = _codeFlow.asSharedFlow()
 
-    private val _resendFlow = MutableSharedFlow<NetWorkState>()
+    internal val _resendFlow = MutableSharedFlow<NetWorkState>()
     val resendFlow = _resendFlow.asSharedFlow()
 
-    private val _resetFlow = MutableSharedFlow<NetWorkState>()
+    internal val _resetFlow = MutableSharedFlow<NetWorkState>()
     val resetFlow = _resetFlow.asSharedFlow()
 
-    private val _updateFlow = MutableSharedFlow<NetWorkState>()
+    internal val _updateFlow = MutableSharedFlow<NetWorkState>()
     val updateFlow = _updateFlow.asSharedFlow()
 
 
@@ -72,6 +74,8 @@ class ForgetViewModel @Inject constructor(
      * Idle is the start state before any check; IsValidMsg carries a ValidationMsg for phone
      * input, while the other fields report a plain Boolean.
      */
+    private suspend fun onCompletion(flow: MutableSharedFlow<NetWorkState>) = flow.emit(NetWorkState.StopLoading)
+
     sealed class Validation {
         object Idle : Validation()
         data class IsValid(val isValid: Boolean) : Validation()

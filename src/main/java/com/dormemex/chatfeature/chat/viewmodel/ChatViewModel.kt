@@ -8,6 +8,7 @@ import com.dormemex.app.usecase.chat.ChatUseCase
 import com.dormemex.app.usecase.handleException
 import com.dormemex.app.usecase.menu.MenuUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +21,8 @@ import kotlinx.coroutines.flow.onStart
 
 import okhttp3.MultipartBody
 
-class ChatViewModel @Inject constructor(private val chatUseCase: ChatUseCase, private val menuUseCase: MenuUseCase) :
+@HiltViewModel
+class ChatViewModel @Inject constructor(internal val chatUseCase: ChatUseCase, private val menuUseCase: MenuUseCase) :
     BaseViewModel() {
 
     /**
@@ -28,7 +30,7 @@ class ChatViewModel @Inject constructor(private val chatUseCase: ChatUseCase, pr
      * collector gets the latest value at once, starting with Idle. A value equal to the current
      * one is dropped, and fast updates may be merged, so a slow collector can miss Loading.
      */
-    private val _msgsFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _msgsFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val msgsFlow: SharedFlow<NetWorkState> = _msgsFlow.asSharedFlow()
 
     private val _msgFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
@@ -37,19 +39,19 @@ class ChatViewModel @Inject constructor(private val chatUseCase: ChatUseCase, pr
     private val _onConnectFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val onConnectFlow: SharedFlow<NetWorkState> = _onConnectFlow.asSharedFlow()
 
-    private val _adminFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _adminFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val adminFlow: SharedFlow<NetWorkState> = _adminFlow.asSharedFlow()
 
-    private val _uploadFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _uploadFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val uploadFlow: SharedFlow<NetWorkState> = _uploadFlow.asSharedFlow()
 
-    private val _uploadAudiFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _uploadAudiFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val uploadAudiFlow: SharedFlow<NetWorkState> = _uploadAudiFlow.asSharedFlow()
 
-    private val _orderBarFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _orderBarFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val orderBarFlow: SharedFlow<NetWorkState> = _orderBarFlow.asSharedFlow()
 
-    private val _sendFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _sendFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val sendFlow: SharedFlow<NetWorkState> = _sendFlow.asSharedFlow()
 
     private val _closeFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
@@ -66,7 +68,7 @@ class ChatViewModel @Inject constructor(private val chatUseCase: ChatUseCase, pr
                 .onStart { _msgsFlow.emit(NetWorkState.Loading) }
                 .onCompletion { _msgsFlow.emit(NetWorkState.StopLoading) }
                 .catch { e -> _msgsFlow.emit(NetWorkState.Error(handleException(e))) }
-                .collectLatest { _msgsFlow.emit(NetWorkState.Success(it)) }
+                .collectLatest { handleRoomDetails(it!!) }
         })
     }
 
@@ -87,7 +89,7 @@ class ChatViewModel @Inject constructor(private val chatUseCase: ChatUseCase, pr
         }
     }
 
-    fun uploadFile(files: MutableList<MultipartBody.Part?>) {
+    fun uploadFile(files: List<MultipartBody.Part>) {
        executeSharedApi(_uploadFlow, callApi = {
             menuUseCase.uploads(files)
                 .onStart { _uploadFlow.emit(NetWorkState.Loading) }
@@ -101,7 +103,7 @@ class ChatViewModel @Inject constructor(private val chatUseCase: ChatUseCase, pr
      * This makes the same upload call as uploadFile, but reports on its own flow so audio results
      * stay apart from other uploads.
      */
-    fun uploadFileAudio(files: MutableList<MultipartBody.Part?>) {
+    fun uploadFileAudio(files: List<MultipartBody.Part>) {
         executeSharedApi(_uploadAudiFlow, callApi = {
             menuUseCase.uploads(files)
                 .onStart { _uploadAudiFlow.emit(NetWorkState.Loading) }
@@ -127,16 +129,16 @@ class ChatViewModel @Inject constructor(private val chatUseCase: ChatUseCase, pr
         channelId: Int,
         msg: String? = null,
         type: String = MessageType.TXT,
-        file: String? = null,
+        hash: String? = null,
         lat: Double? = null,
         lng: Double? = null,
-        address: String? = null,
+        location: String? = null,
         files: ArrayList<String>? = null
     ) {
         // The use case takes type first, unlike this method's own parameter order. Keep that in
         // mind when changing either signature.
         executeSharedApi(_sendFlow, callApi = {
-            chatUseCase.sendMessage(type, msg, channelId, file, lat, lng, address, files)
+            chatUseCase.sendMessage(channelId, type, msg, hash, lat, lng, location, files)
                 .onStart { _sendFlow.emit(NetWorkState.Loading) }
                 .onCompletion { _sendFlow.emit(NetWorkState.StopLoading) }
                 .catch { e -> _sendFlow.emit(NetWorkState.Error(handleException(e))) }

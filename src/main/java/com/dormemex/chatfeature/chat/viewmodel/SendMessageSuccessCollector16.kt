@@ -8,6 +8,6 @@ internal class SendMessageSuccessCollector16(private val viewModel: ChatViewMode
         // The result is published before the map flag is cleared.
         viewModel._sendFlow.emit(NetWorkState.Success(value))
         // Only the success path clears the flag.
-        viewModel.setFromMap(false)
+        viewModel.fromMap = false
     }
 }

@@ -7,6 +7,6 @@ internal class SendMessageSuccessCollector8(private val viewModel: ChatViewModel
     override suspend fun invoke(value: Any?) {
         // Success is emitted first, then the map flag is set to false.
         viewModel._sendFlow.emit(NetWorkState.Success(value))
-        viewModel.setFromMap(false)
+        viewModel.fromMap = false
     }
 }

@@ -54,7 +54,7 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_categories_prod
      private var catId: Int?=0
     private val viewModel: CategoriesViewModel by viewModels()
     private val pViewModel: ProductsViewModel by viewModels()
-    private val productAdapter by lazy { ProductAdapter(wishStatus = WishListStates.course.name) }
+    private val productAdapter by lazy { ProductAdapter(type = WishListStates.course.name) }
     private val checkoutViewModel: CheckoutViewModel by viewModels()
     private val subCatAdapter by lazy { SubCatAdapter() }
     private  val sortAdapter by lazy { SortAdapter() }
@@ -108,7 +108,7 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_categories_prod
             layoutManager = LinearLayoutManager(requireContext())
             adapter = sortAdapter
         }
-        sortAdapter.setOnClickItem(::onClickSort)
+        sortAdapter.onClickItem = ::onClickSort
     }
 
     private fun onClickSort(sortOptions: ItemFilter, pos: Int) {
@@ -128,8 +128,8 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_categories_prod
          filterViewModel.sendRequestSort(
              typeSort,
              categoryId = if (isBaseCat==true )null else catId,
-             mainCategoryId = if (isBaseCat==true )catId else null,
-             page = pageNumber
+             baseCat = if (isBaseCat==true )catId else null,
+             pageNumber = pageNumber
          )
     }
     private fun setupListener() {
@@ -197,7 +197,7 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_categories_prod
                 }
 
                 subCatAdapter.swapData(subCats)
-                viewModel.setSubCategory(catId?:0)
+                viewModel.subCategory = catId?:0
                 isBaseCat=true
                 if(typeSort == null){
                     sendRequestProducts()
@@ -404,7 +404,7 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_categories_prod
     }
     private fun setUpActions() {
 
-        subCatAdapter.setOnClickItem(::onClickSubCat)
+        subCatAdapter.onClickItem = ::onClickSubCat
         binding.toolbar.ivBack.setOnClickListener {
             findNavController().navigateUp()
         }
@@ -440,14 +440,14 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_categories_prod
         // category as the base.
         if (categoryModel.name==getString(R.string.the_all)){
             isBaseCat=true
-            viewModel.setSubCategory(catId?:0)
+            viewModel.subCategory = catId?:0
             subCatAdapter.updateSelectedItem(pos)
             sendRequestProducts()
         }
         else{
             // A sub-category is not the base, so later sort requests send its id as categoryId.
             isBaseCat=false
-            viewModel.setSubCategory(categoryModel.id?:0)
+            viewModel.subCategory = categoryModel.id?:0
             subCatAdapter.updateSelectedItem(pos)
             sendRequestProducts()
         }
@@ -479,7 +479,7 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_categories_prod
 
     override fun onInformAvailable(product: Product, position: Int?) {
         // Needs a product id, or this throws.
-        pViewModel.informWhenAvailable(requestID= product.id!!.toInt())
+        pViewModel.informWhenAvailable(product= product.id!!.toInt())
     }
 
     override fun onErrorAddCart() {

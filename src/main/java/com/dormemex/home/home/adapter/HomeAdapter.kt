@@ -279,7 +279,7 @@ class HomeAdapter(val listener: ProductListener) :
                         binding.tvHintProduct.text = item.title
                         bookAdapter =
                             HomeServicesAdapter("BOOK")
-                        bookAdapter.setOnFavouriteClick {
+                        bookAdapter.onFavouriteClick = {
                             // Favourite taps are tagged with the book wishlist state, so the
                             // caller can tell books from utilities.
                             onClickFavourite?.invoke(it, WishListStates.book.name)
@@ -299,13 +299,13 @@ class HomeAdapter(val listener: ProductListener) :
                         binding.rvProducts.hide()
                         binding.root.hide()
                     }
-                    bookAdapter.setOnClickItem {
+                    bookAdapter.onClickItem = {
                         onClickItemBook?.invoke(it)
                     }
-                    bookAdapter.setOnClickAnonymous {
+                    bookAdapter.onClickAnonymous = {
                         onAnonymousClicked?.invoke()
                     }
-                    bookAdapter.setOnClickBuyBtn {
+                    bookAdapter.onClickBuyBtn = {
                         onClickBuyBook?.invoke(it)
                     }
                 }
@@ -321,7 +321,7 @@ class HomeAdapter(val listener: ProductListener) :
                         binding.tvHintProduct.text = item.title
                         serviceAdapter =
                             HomeServicesAdapter("SERVICE")
-                        serviceAdapter.setOnFavouriteClick {
+                        serviceAdapter.onFavouriteClick = {
                             // Same flow as books, but favourites are tagged as utility and the
                             // nested adapter is built with "SERVICE".
                             onClickFavourite?.invoke(it, WishListStates.utility.name)
@@ -341,13 +341,13 @@ class HomeAdapter(val listener: ProductListener) :
                         binding.rvProducts.hide()
                         binding.root.hide()
                     }
-                    serviceAdapter.setOnClickItem {
+                    serviceAdapter.onClickItem = {
                         onClickItemService?.invoke(it)
                     }
-                    serviceAdapter.setOnClickAnonymous {
+                    serviceAdapter.onClickAnonymous = {
                         onAnonymousClicked?.invoke()
                     }
-                    serviceAdapter.setOnClickBuyBtn {
+                    serviceAdapter.onClickBuyBtn = {
                         onClickBuyService?.invoke(it)
                     }
                 }
@@ -381,7 +381,7 @@ class HomeAdapter(val listener: ProductListener) :
     }
 
     private fun setupBannerActions(bannerAdapter: BannerAdapter) {
-        bannerAdapter.setOnClickItem {banner, position ->
+        bannerAdapter.onClickItem = {banner, position ->
             onClickBanner(banner, position)
         }
     }
@@ -391,13 +391,13 @@ class HomeAdapter(val listener: ProductListener) :
     }
 
     private fun setUpCatAction(homeCatAdapter: HomeCatAdapter) {
-        homeCatAdapter.setOnClickItem { category, pos ->
+        homeCatAdapter.onClickItem = { category, pos ->
             onClickCat(category, pos)
         }
     }
 
     private fun setUpBrandAction(homeCatAdapter: HomeBrandsAdapter) {
-        homeCatAdapter.setOnClickItem { category, pos ->
+        homeCatAdapter.onClickItem = { category, pos ->
             onClickBrand(category, pos)
         }
     }

@@ -36,7 +36,7 @@ class BrandsFragment : BaseFragment(R.layout.fragment_brands) {
     }
 
     private fun setupActions() {
-        adapterBrands.setOnClickItem(::onClickBrand)
+        adapterBrands.onClickItem = ::onClickBrand
     }
 
     /**
@@ -60,7 +60,7 @@ class BrandsFragment : BaseFragment(R.layout.fragment_brands) {
 
     private fun handleBrands() {
         handleSharedFlow(viewModel.brandsStateFlow, onSuccess = {
-            if (it.isNotEmpty())
+            if ((it as List<BrandsItem>).isNotEmpty())
                 adapterBrands.swapData(it)
         })
     }

@@ -4,6 +4,7 @@ import com.dormemex.app.base.BaseViewModel
 import com.dormemex.app.data.model.orders.Currency
 import com.dormemex.app.data.remote.NetWorkState
 import com.dormemex.app.usecase.currencies.CurrenciesUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class CurrenciesViewModel @Inject constructor(
     private val useCase: CurrenciesUseCase) : BaseViewModel() {
 

@@ -68,7 +68,7 @@ class ChangePassFragment : BaseFragment(R.layout.fragment_change_pass) {
                          is NetWorkState.StopLoading->{
                              hideProgress()
                          }
-                         is NetWorkState.Success->{
+                         is NetWorkState.Success<*>->{
                              showSuccessMsg(getString(R.string.pass_updated_successfully))
                              // Navigating up right after the success message leaves this screen,
                              // so the message has to outlive the fragment to be seen.
@@ -76,6 +76,7 @@ class ChangePassFragment : BaseFragment(R.layout.fragment_change_pass) {
                          }
                          is NetWorkState.Error->
                              handleErrorGeneral(it.th)
+                         else -> {}
                      }
                 }
             }

@@ -13,9 +13,9 @@ internal class BodyValidationCollector(private val activity: ContactUsActivity) 
         // Plain IsValid carries a Boolean and leaves the error text as it is; only IsValidMsg sets
         // the message first.
         if (validation is Validation.IsValid)
-            activity.binding.etBody.validateText(validation.isValid, null, activity.binding.tvErrorBody)
+            activity.binding.etBody.validateText(validation.isValid(), null, activity.binding.tvErrorBody)
         else if (validation is Validation.IsValidMsg) {
-            when (validation.isValid) {
+            when (validation.isValid()) {
                 ValidationMsg.NO_ERROR -> activity.binding.etBody.validateText(true, null, activity.binding.tvErrorBody)
                 ValidationMsg.EMPTY -> {
                     // The error text is set before validateText so the view shows the new message,

@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.dormemex.app.base.BaseActivity
+import com.dormemex.app.data.model.contact_us_model.ContactUsModel
 import com.dormemex.app.data.model.settings.SettingsModel
 import com.dormemex.home.R
 import com.dormemex.home.databinding.ActivityContactUsBinding
@@ -72,7 +73,7 @@ class ContactUsActivity : BaseActivity(R.layout.activity_contact_us) {
         // This is the default until the user picks an item. After a pick, selectedType holds the
         // shown, localized item text instead of this literal.
         selectedType = "message"
-        setSpinnerTypes(types = types, etLay = binding.msgTypeEditText, callSomeThing = {
+        setSpinnerTypes(data = types, etLay = binding.msgTypeEditText, callSomeThing = {
             selectedType = it
         })
     }
@@ -198,7 +199,7 @@ class ContactUsActivity : BaseActivity(R.layout.activity_contact_us) {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.validMailFlow.collect { isValid ->
-                    binding.tvErrorEmail.visibility = if (isValid) View.INVISIBLE else View.VISIBLE
+                    binding.tvErrorMail.visibility = if (isValid) View.INVISIBLE else View.VISIBLE
                 }
             }
         }
@@ -217,7 +218,7 @@ class ContactUsActivity : BaseActivity(R.layout.activity_contact_us) {
 
     private fun setupObservables() {
         // record!! throws if a success result has no record.
-        handleSharedFlow(viewModel.contactsFlow, success = { model -> handleSocial(model.record!!) })
+        handleSharedFlow(viewModel.contactsFlow, success = { model -> handleSocial((model as ContactUsModel).record!!) })
         handleSharedFlow(viewModel.contactsPostFlow, success = {
             showSuccessMsg(getString(R.string.msg_sent_success))
             onBackPressed()

@@ -17,12 +17,12 @@ internal class ContactUsFNameValidationCollector(private val activity: ContactUs
         // A plain boolean result carries no message, so the error view keeps whatever text it
         // already shows.
         if (value is RegisterViewModel.Validation.IsValid) {
-            activity.binding.etFName.validateText(value.isValid, null, activity.binding.tvErrorFName)
+            activity.binding.etFName.validateText(value.isValid(), null, activity.binding.tvErrorFName)
         } else if (value is RegisterViewModel.Validation.IsValidMsg) {
 
             // Both branches of each case below set the same message on tvErrorFName.
             // IS_NAME_SINGLE_WORD only changes which views are touched.
-            when (value.isValid) {
+            when (value.isValid()) {
                 ValidationMsg.MAX -> {
                     if (activity.IS_NAME_SINGLE_WORD) {
                         // The max_name resource is formatted with ValidationsParms.max, so the

@@ -16,10 +16,10 @@ internal class ContactUsLastNameValidationCollector(private val activity: Contac
     override suspend fun emit(value: RegisterViewModel.Validation) {
         // A boolean result only toggles the field state and keeps any earlier error text.
         if (value is RegisterViewModel.Validation.IsValid) {
-            activity.binding.etLName.validateText(value.isValid, null, activity.binding.tvErrorLastName)
+            activity.binding.etLName.validateText(value.isValid(), null, activity.binding.tvErrorLastName)
         } else if (value is RegisterViewModel.Validation.IsValidMsg) {
 
-            when (value.isValid) {
+            when (value.isValid()) {
                 ValidationMsg.MAX -> {
                     // The same max_name and min_name resources as the first-name field, filled
                     // with the shared ValidationsParms limits.

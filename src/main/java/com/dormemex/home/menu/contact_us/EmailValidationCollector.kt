@@ -10,6 +10,6 @@ internal class EmailValidationCollector(private val activity: ContactUsActivity)
         // Only IsValid is handled here; an IsValidMsg emission leaves the email field and its
         // error view unchanged.
         if (validation is Validation.IsValid)
-            activity.binding.etEmail.validateText(validation.isValid, null, activity.binding.tvErrorMail)
+            activity.binding.etEmail.validateText(validation.isValid(), null, activity.binding.tvErrorMail)
     }
 }

@@ -16,14 +16,14 @@ internal class LastNameValidationCollector(private val activity: ContactUsActivi
     override suspend fun emit(value: RegisterViewModel.Validation) {
         if (value is RegisterViewModel.Validation.IsValid) {
             activity.binding.etLName.validateText(
-                value.isValid,
+                value.isValid(),
                 null,
                 tvShow = activity.binding.tvErrorLastName
             )
         } else if (value is RegisterViewModel.Validation.IsValidMsg) {
             // The error text is written before validateText runs, so the label already holds the
             // new message when the field is marked invalid.
-            when (value.isValid) {
+            when (value.isValid()) {
                 ValidationMsg.MAX -> {
                     // The max_name string must take one format argument, filled here with
                     // ValidationsParms.max, the same limit the message reports.

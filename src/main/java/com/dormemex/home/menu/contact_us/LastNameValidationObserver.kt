@@ -6,7 +6,7 @@ package com.dormemex.home.menu.contact_us
 internal class LastNameValidationObserver(private val activity: ContactUsActivity) {
 
     suspend fun observe() {
-        activity.viewModel.isValidLNameFlow()
+        activity.viewModel.isValidLNameFlow
             .collect(LastNameValidationCollector(activity))
     }
 }

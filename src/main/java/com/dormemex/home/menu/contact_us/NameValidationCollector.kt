@@ -16,14 +16,14 @@ internal class NameValidationCollector(private val activity: ContactUsActivity) 
     override suspend fun emit(value: RegisterViewModel.Validation) {
         if (value is RegisterViewModel.Validation.IsValid) {
             activity.binding.etName.validateText(
-                value.isValid,
+                value.isValid(),
                 null,
                 tvShow = activity.binding.tvErrorName
             )
         } else if (value is RegisterViewModel.Validation.IsValidMsg) {
             // The text is set before validateText in every failing branch, so the label holds the
             // current message when it is shown.
-            when (value.isValid) {
+            when (value.isValid()) {
                 ValidationMsg.MAX -> {
                     // The max_name string takes ValidationsParms.max as its single format
                     // argument.

@@ -5,7 +5,7 @@ package com.dormemex.home.menu.contact_us
  */
 internal class NameValidationObserver(private val activity: ContactUsActivity) {
      suspend fun observe() {
-         activity.viewModel.isValidNameFlow()
+         activity.viewModel.isValidNameFlow
                 .collect(NameValidationCollector(activity))
     }
 }

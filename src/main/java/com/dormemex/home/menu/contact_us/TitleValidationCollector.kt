@@ -16,13 +16,13 @@ internal class TitleValidationCollector(private val activity: ContactUsActivity)
     override suspend fun emit(value: RegisterViewModel.Validation) {
         if (value is RegisterViewModel.Validation.IsValid) {
             activity.binding.etTitle.validateText(
-                value.isValid,
+                value.isValid(),
                 null,
                 tvShow = activity.binding.tvErrorTitle
             )
         } else if (value is RegisterViewModel.Validation.IsValidMsg) {
             // Any other ValidationMsg value is ignored and leaves the title field as it is.
-            when (value.isValid) {
+            when (value.isValid()) {
                 ValidationMsg.MAX -> {
                     activity.binding.tvErrorTitle.text = String.format(
                         activity.getString(R.string.max_name),

@@ -6,7 +6,7 @@ package com.dormemex.home.menu.contact_us
 internal class TitleValidationObserver(private val activity: ContactUsActivity) {
 
     suspend fun observe() {
-        activity.viewModel.isValidTitleFlow()
+        activity.viewModel.isValidTitleFlow
             .collect(TitleValidationCollector(activity))
     }
 }

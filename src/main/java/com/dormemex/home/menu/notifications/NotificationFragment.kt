@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dormemex.app.base.BaseFragment
 import com.dormemex.app.base.FragmentViewBindingDelegate
 import com.dormemex.app.data.model.notification_model.NotificationItem
+import com.dormemex.app.data.model.notification_model.NotificationModel
 import com.dormemex.home.HomeActivity
 import com.dormemex.home.R
 import com.dormemex.home.databinding.FragmentNotificationsBinding
@@ -119,6 +120,7 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notifications) {
                 else if (Paging.hasMoreItems(pageNumber = pageNumber, totalPages = viewModel.pageNotificationNum)) binding.progress?.invisible()
             },
             successBlock = {
+                it as NotificationModel
                 totalPages = it.paginationInfo?.numberOfPages ?: 0
 
 

@@ -9,8 +9,8 @@ internal class NameValidationObserver(private val fragment: ProfileFragment) {
      * Suspends for as long as the flow keeps emitting, so callers should launch it in a scope tied
      * to the view lifecycle.
      */
-    suspend fun observe() = fragment.validationViewModel.isValidNameFlow().collect(
-        NameValidationCollector(
+    suspend fun observe(): Unit = fragment.validationViewModel.isValidNameFlow.collect(
+        ProfileNameValidationCollector(
             fragment
         )
     )

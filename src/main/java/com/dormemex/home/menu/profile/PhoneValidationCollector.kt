@@ -23,12 +23,12 @@ internal class PhoneValidationCollector(private val fragment: ProfileFragment) :
                 // A plain boolean result passes no message, so any existing error text on
                 // tvErrorPhone is left unchanged.
                 fragment.binding.etPhone.validateText(
-                        value.isValid,
+                        value.isValid(),
                         null,
                         fragment.binding?.tvErrorPhone
                 )
             }
-            is RegisterViewModel.Validation.IsValidMsg -> when (value.isValid) {
+            is RegisterViewModel.Validation.IsValidMsg -> when (value.isValid()) {
                 // A valid phone clears the error state but does not reset the label text.
                 ValidationMsg.NO_ERROR -> {
                     fragment.binding.etPhone.validateText(

@@ -8,7 +8,7 @@ internal class PhoneValidationObserver(private val fragment: ProfileFragment) {
      * Suspends until the flow completes, so it must run in its own coroutine rather than block
      * other collectors.
      */
-    suspend fun observe() = fragment.validationViewModel.isValidPhoneFlow().collect(
+    suspend fun observe(): Unit = fragment.validationViewModel.isValidPhoneFlow.collect(
         PhoneValidationCollector(
             fragment
         )

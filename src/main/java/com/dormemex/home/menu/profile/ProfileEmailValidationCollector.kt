@@ -15,7 +15,7 @@ internal class ProfileEmailValidationCollector(
         // Only IsValid is handled here; an IsValidMsg emission leaves the field and its error view
         // unchanged.
         if (value is RegisterViewModel.Validation.IsValid) {
-            fragment.binding.etEmail.validateText(value.isValid, null, tvError = fragment.binding?.tvErrorMail)
+            fragment.binding.etEmail.validateText(value.isValid(), null, tvError = fragment.binding?.tvErrorMail)
         }
     }
 }

@@ -16,12 +16,12 @@ internal class ProfileFNameValidationCollector(
     override suspend fun emit(value: RegisterViewModel.Validation) {
         if (value is RegisterViewModel.Validation.IsValid) {
             fragment.binding.etFName.validateText(
-                value.isValid,
+                value.isValid(),
                 null,
                 tvError = fragment.binding?.tvErrorFName
             )
         } else if (value is RegisterViewModel.Validation.IsValidMsg) {
-            when (value.isValid) {
+            when (value.isValid()) {
                 // The text is set before validateText so the error view already holds the right
                 // message when it is shown.
                 ValidationMsg.MAX -> {

@@ -19,6 +19,7 @@ import com.github.drjacky.imagepicker.util.FileUriUtils
 import com.dormemex.app.base.BaseFragment
 import com.dormemex.app.base.FragmentViewBindingDelegate
 import com.dormemex.app.data.model.UserModel
+import com.dormemex.app.data.model.home.Image
 import com.dormemex.app.data.utils.Constants_Api
 import com.dormemex.authfeature.register.RegisterViewModel
 import com.dormemex.dialogs_utils.DeleteAccountDialog
@@ -67,7 +68,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         sendRequestProfile()
         // Fills the fields from the cached user before myProfile() answers. This throws if
         // viewModel.user is null.
-        handleData(viewModel.user!!)
+        handleData(viewModel.getUser())
         setupActions()
         handleProfileObservable()
         handleValidations()
@@ -82,7 +83,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
 
     private fun handleUploadObservable() {
         handleSharedFlow(viewModel.uploadFlow, onSuccess = {
-            imageHash = it.first().hash
+            imageHash = (it as Image).hash
         })
     }
 
@@ -274,7 +275,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         // Every successful profile result rewrites all fields, so text typed before it arrives is
         // replaced.
         handleStateFlow(viewModel.myProfileFlow, onSuccess = {
-            handleData(it)
+            handleData(it as UserModel)
 
         })
     }
@@ -296,7 +297,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         // start. Errors are therefore never delivered to a stopped fragment.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                validationViewModel.collectFNameValidation(this@ProfileFragment)
+                observeFNameValidationFlow()
             }
         }
     }
@@ -304,7 +305,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     private fun observeNameValidation() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                validationViewModel.collectNameValidation(this@ProfileFragment)
+                NameValidationObserver(this@ProfileFragment).observe()
             }
         }
     }
@@ -313,7 +314,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     private fun observeLNameValidation() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                validationViewModel.collectLNameValidation(this@ProfileFragment)
+                observeLNameValidationFlow()
             }
         }
     }
@@ -321,7 +322,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     private fun observePhoneValidation() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                validationViewModel.collectPhoneValidation(this@ProfileFragment)
+                PhoneValidationObserver(this@ProfileFragment).observe()
             }
         }
     }
@@ -329,7 +330,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     private fun observeEmailValidation() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                validationViewModel.collectEmailValidation(this@ProfileFragment)
+                observeEmailValidationFlow()
             }
         }
     }

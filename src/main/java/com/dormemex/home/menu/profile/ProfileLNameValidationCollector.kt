@@ -16,11 +16,11 @@ internal class ProfileLNameValidationCollector(
 ) : FlowCollector<RegisterViewModel.Validation> {
     override suspend fun emit(value: RegisterViewModel.Validation) {
         if (value is RegisterViewModel.Validation.IsValid) {
-            fragment.binding.etLName.validateText(value.isValid, null, tvError = fragment.binding?.tvErrorLastName)
+            fragment.binding.etLName.validateText(value.isValid(), null, tvError = fragment.binding?.tvErrorLastName)
         } else if (value is RegisterViewModel.Validation.IsValidMsg) {
             // For each failure, the message is written first and the field is then marked invalid,
             // so the shown error matches the reason.
-            when (value.isValid) {
+            when (value.isValid()) {
                 ValidationMsg.MAX -> {
                     fragment.binding.tvErrorLastName.text =
                         String.format(fragment.getString(R.string.max_name), ValidationsParms.max)

@@ -17,14 +17,14 @@ internal class ProfileNameValidationCollector(
     override suspend fun emit(value: RegisterViewModel.Validation) {
         if (value is RegisterViewModel.Validation.IsValid) {
             fragment.binding.etName.validateText(
-                value.isValid,
+                value.isValid(),
                 null,
                 tvError = fragment.binding.tvErrorName
             )
         }else if (value is RegisterViewModel.Validation.IsValidMsg) {
             // Each failing case sets its own message before marking the field invalid; NO_ERROR
             // only clears the invalid state.
-            when (value.isValid) {
+            when (value.isValid()) {
                 ValidationMsg.MAX -> {
                     fragment.binding.tvErrorName.text =
                         String.format(fragment.getString(R.string.max_name), ValidationsParms.max)

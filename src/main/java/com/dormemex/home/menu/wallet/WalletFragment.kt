@@ -64,7 +64,7 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
     private fun handleRec() {
         binding.rvWallet.layoutManager= LinearLayoutManager(requireContext())
         binding.rvWallet.adapter=adapter
-        adapter.setOnClickItem { it, i ->
+        adapter.onClickItem = { it, i ->
             onClickItem(it, i)
         }
     }

@@ -70,7 +70,7 @@ class  BottomSheetPayment(
 
     private fun observeCouponRemoveVisibilityFlow() {
         handleSharedFlow(checkoutViewModel.showCouponRemoveFlow){
-            if (it){
+            if (it as Boolean){
                 bindSheet.ivRemoveCoupon.show()
             }else{
                 // invisible rather than hide keeps the icon's space, so the coupon row does not
@@ -82,7 +82,7 @@ class  BottomSheetPayment(
 
     private fun observeOrder() {
         handleSharedFlow(checkoutViewModel.orderFlow){
-            handleOrder(it)
+            handleOrder(it as OrderModel)
         }
     }
 
@@ -157,7 +157,7 @@ class  BottomSheetPayment(
 
     private fun observeTotalPrice() {
         handleSharedFlow(checkoutViewModel.totalFlow){
-            handleTotalPrice(it)
+            handleTotalPrice(it as TotalPrice)
         }
     }
 
@@ -176,7 +176,7 @@ class  BottomSheetPayment(
             bindSheet.progressLayout.root.hide()
             bindSheet.viewsLayout.show()
         }){
-            adapter.swapData(it)
+            adapter.swapData(it as List<PaymentMethodInfo>)
         }
     }
 
@@ -188,7 +188,7 @@ class  BottomSheetPayment(
     private fun setupRec() {
         bindSheet.rvMethods.layoutManager = LinearLayoutManager(requireContext())
         bindSheet.rvMethods.adapter = adapter
-        adapter.setOnClickItem { item, pos ->
+        adapter.onClickItem = { item, pos ->
             onClickItem(item,pos)
 
         }

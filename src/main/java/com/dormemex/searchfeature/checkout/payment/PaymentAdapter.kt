@@ -70,12 +70,12 @@ class PaymentAdapter : RecyclerView.Adapter<PaymentAdapter.PaymentAdapterVH>() {
             // Both branches keep a 2-pixel stroke, so the row size stays the same and only the
             // colour marks the selection.
             if (bindingAdapterPosition == selectedItemPosition) {
-                binding.cardMethod.strokeColor =
-                    ColorStateList.valueOf(itemView.context.resources.getColor(R.color.progress_color))
+                binding.cardMethod.setStrokeColor(
+                    ColorStateList.valueOf(itemView.context.resources.getColor(R.color.progress_color)))
                 binding.cardMethod.strokeWidth = 2
             } else {
-                binding.cardMethod.strokeColor =
-                    ColorStateList.valueOf(itemView.context.resources.getColor(R.color.white))
+                binding.cardMethod.setStrokeColor(
+                    ColorStateList.valueOf(itemView.context.resources.getColor(R.color.white)))
                 binding.cardMethod.strokeWidth = 2
             }
             binding.root.setOnClickListener {

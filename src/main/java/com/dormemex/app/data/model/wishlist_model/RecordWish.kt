@@ -7,8 +7,8 @@ import com.dormemex.app.data.model.orders.Product
  * The wishlist split by product type, each shown in its own tab.
  */
 data class RecordWish(
-    val courses: List<Product>? = null,
-    val utilities: List<Product>? = null,
-    val books: List<Product>? = null,
+    val courses: MutableList<Product>? = null,
+    val utilities: MutableList<Product>? = null,
+    val books: MutableList<Product>? = null,
     val commonInfo: CommonInfo? = null
 )

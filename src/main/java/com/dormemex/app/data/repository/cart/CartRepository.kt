@@ -56,7 +56,7 @@ interface CartRepository {
     fun removeCoupon(): Flow<Response<EndPointResponse<CartModel>>>
 
     fun createOrder(
-        orderMethod: String,
+        orderMethod: String?,
         paymentMethod: String?=null,
         address: Int? = null,
         shippingMethod: String? = null,
@@ -84,7 +84,7 @@ interface CartRepository {
         page: Int? = 1,type: String
     ): Flow<Response<EndPointResponse<OrdersModel>>>
     fun order(orderId: String): Flow<Response<EndPointResponse<OrderModel>>>
-    fun rateOrder(orderId:String,course:String,comment:String,rate:Float): Flow<Response<EndPointResponse<Any>>>
+    fun rateOrder(orderId:String?,course:String?,comment:String?,rate:Float?): Flow<Response<EndPointResponse<Any>>>
     fun orderTransaction(checkOutId: String): Flow<Response<EndPointResponse<OrderModel>>>
 
     fun paymentMethods(id: String, type:String,code:String?=null): Flow<Response<EndPointResponse<CartModel>>>

@@ -31,12 +31,12 @@ class CartRepositoryImp @Inject constructor(
      * The map is the full request body when options are chosen. A null map and an empty map both
      * go through the id and quantity call.
      */
-    override fun addItemToCart(map: HashMap<String, Any>?, productId: String, quantity: String?): Flow<Response<EndPointResponse<CartModel>>> = flow {
+    override fun addItemToCart(map: HashMap<String, Any>?, productId: String, quantity: String): Flow<Response<EndPointResponse<CartModel>>> = flow {
         // Without selected options the product is added by id and quantity only
         if (map.isNullOrEmpty())
             emit(api.addTOCartWithoutOption(productId, quantity))
         else
-            emit(api.addItemToCart(map))
+            emit(api.addItemToCart(HashMap(map)))
     }
 
 
@@ -84,7 +84,7 @@ class CartRepositoryImp @Inject constructor(
         emit(userApi.rate(orderId,course,comment,rate))
     }
 
-    override fun updateItemCart(productId: String, quantity: String?) = flow {
+    override fun updateItemCart(productId: String, quantity: String) = flow {
         emit(api.updateItemCart(productId,quantity))
     }
 

@@ -18,17 +18,17 @@ class ChatRepositoryImp @Inject constructor(val api: ChatApi, private val socket
     override fun channels(page: Int): Flow<Response<EndPointResponse<Channels>>>
             = flow { emit(api.chats(page)) }
 
-    override fun createChat(otherId: String?,chatType:String?): Flow<Response<EndPointResponse<ChannelRes>>>
-            = flow { emit(api.createChat(otherId = otherId ?: "0", type =chatType ))}
+    override fun createChat(otherId: String?,chatType:String): Flow<Response<EndPointResponse<ChannelRes>>>
+            = flow { emit(api.createChat(otherId = otherId ?: "0", chatType =chatType ))}
 
 
     override fun sendMsg(channelId: String, type: String, message: String?, file: String?, lat: Double?, lng: Double?, address: String?, files: ArrayList<String>?):
             Flow<Response<EndPointResponse<Any>>> = flow {
         Log.e("send_type",type+","+files?.size)
         if (type==MessageType.FILES) {
-            emit(api.sendMessage(channelId, type, message, lat, lng, address, files = files))
+            emit(api.sendMessage(channelId, type, message, lat, lng, address, attachments = files))
         } else if (type==MessageType.IMG) {
-            emit(api.sendMessage(channelId, type, message, lat, lng, address, files = files))
+            emit(api.sendMessage(channelId, type, message, lat, lng, address, attachments = files))
         } else if (type==MessageType.LOCATION) {
             emit(api.sendMessage(channelId, type, message, lat, lng, address))
         } else if (type==MessageType.TXT) {
@@ -37,7 +37,7 @@ class ChatRepositoryImp @Inject constructor(val api: ChatApi, private val socket
 
         // Any other type sends the single file as a one-item list
         else
-            emit(api.sendMessage(channelId, type, message, lat, lng, address, files = arrayListOf(file?:"")))
+            emit(api.sendMessage(channelId, type, message, lat, lng, address, attachments = arrayListOf(file?:"")))
 
     }
 
@@ -46,7 +46,7 @@ class ChatRepositoryImp @Inject constructor(val api: ChatApi, private val socket
 
     override fun onNewMessageReceived(
         eventName: String,
-        onConnect: (connect: Boolean, vararg args: Any) -> Unit
+        onConnect: (success: Boolean?, args: Array<out Any?>) -> Unit
     ) {
         socket.connect().on(eventName) {
             if (socket.connected()) {
@@ -63,7 +63,7 @@ class ChatRepositoryImp @Inject constructor(val api: ChatApi, private val socket
 
     }
 
-    override fun emitEvent(eventName: String, value: String)
+    override fun emitEvent(eventName: String, value: String?)
     {
         socket.emit(eventName,value)
     }

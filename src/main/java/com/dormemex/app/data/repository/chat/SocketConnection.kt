@@ -14,8 +14,9 @@ object SocketConnection {
 
     }
     val SOCKET_URL: String = "http://socket.chat.example:1215"
+        get() = System.getProperty("socket.url") ?: field
 
-    fun onListen(eventName: String, onConnect: (connect: Boolean, vararg args: Any) -> Unit) {
+    fun onListen(eventName: String, onConnect: (connect: Boolean, args: Array<out Any>) -> Unit) {
 
         mSocket.on(eventName) {
             Log.e("socket","connected:+"+it.size.toString()+"+"+ mSocket.connected().toString())

@@ -37,7 +37,7 @@ class CoursesRepoImpl @Inject constructor(
      * Unlike the others this is not suspend; the network call still happens only inside the flow,
      * when it is collected.
      */
-    override fun submitAnswers(map: HashMap<String,Any>): Flow<Response<EndPointResponse<Any>>> = flow { emit(coursesApi.submitAnswers(map)) }
+    override fun submitAnswers(map: HashMap<String,Any>): Flow<Response<EndPointResponse<Any>>> = flow { emit(coursesApi.submitAnswers(map as HashMap<String, Any?>)) }
     override suspend fun getQuizAnswers(id: Int): Flow<Response<EndPointResponse<QuizModel>>> = flow { emit(coursesApi.getQuizAnswers(id)) }
 
     override suspend fun getCertificate(certificate: Int): Flow<Response<EndPointResponse<CourseCertificateResponse>>>  = flow { emit(coursesApi.getCertificate(certificate)) }

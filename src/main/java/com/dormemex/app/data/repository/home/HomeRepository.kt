@@ -75,9 +75,9 @@ interface HomeRepository {
     /**
      * Every argument is a String, so numeric ids must be converted before this call.
      */
-    fun like( course: String,  book: String, utly: String, type: String):
+    fun like( course: String?,  book: String?, utly: String?, type: String):
             Flow<Response<EndPointResponse<Any>>>
-    fun removeLike( course: String,  type: String):
+    fun removeLike( course: String?,  type: String):
             Flow<Response<EndPointResponse<Any>>>
     /**
      * page is an Int here, while myLikes and userLikes take page as a String.

@@ -40,14 +40,14 @@ class HomeRepositoryImp @Inject constructor(
     private val db: PreferencesGateway,
     private val baseRepository: BaseRepository
 ) : HomeRepository {
-    override fun allCategories(): Flow<Response<EndPointResponse<CategoriesModel?>>> = flow {
+    override fun allCategories(): Flow<Response<EndPointResponse<CategoriesModel>>> = flow {
         emit(api.categories())
     }
 
     /**
      * Ids are converted to strings here because the API takes them as text.
      */
-    override fun subCategories(categoryId: Int): Flow<Response<EndPointResponse<CategoriesModel?>>> =
+    override fun subCategories(categoryId: Int): Flow<Response<EndPointResponse<CategoriesModel>>> =
         flow {
             emit(api.subCategories(categoryId.toString()))
         }
@@ -56,7 +56,7 @@ class HomeRepositoryImp @Inject constructor(
         categoryId: Int?,
         baseCat: Int?,
         page: Int
-    ): Flow<Response<EndPointResponse<ProductsModel?>>> = flow {
+    ): Flow<Response<EndPointResponse<ProductsModel>>> = flow {
         emit(
             api.productsByCat(
                 categoryId = categoryId,
@@ -75,13 +75,13 @@ class HomeRepositoryImp @Inject constructor(
         sortByRate: String?,
         sortByAlpha: String?,
         descending: String?
-    ): Flow<Response<EndPointResponse<ProductsModel?>>> = flow {
+    ): Flow<Response<EndPointResponse<ProductsModel>>> = flow {
         emit(
             api.productsByCat(
                 sortByPrice = sortByPrice,
                 sortByRate = sortByRate,
-                sortByName = sortByAlpha,
-                descending = descending
+                sortByAlpha = sortByAlpha,
+                desc = descending
             )
         )
     }
@@ -94,7 +94,7 @@ class HomeRepositoryImp @Inject constructor(
         specials: Int?,
         bestSeller: Int?,
         newArrivals: Int?
-    ): Flow<Response<EndPointResponse<ProductsModel?>>> = flow {
+    ): Flow<Response<EndPointResponse<ProductsModel>>> = flow {
         emit(
             api.productsByCat(
                 specials = specials,
@@ -107,31 +107,31 @@ class HomeRepositoryImp @Inject constructor(
     /**
      * Search is a productsByCat call carrying only the key word, with no page.
      */
-    override fun search(key: String): Flow<Response<EndPointResponse<ProductsModel?>>> = flow {
-        emit(api.productsByCat(keyWord = key))
+    override fun search(key: String?): Flow<Response<EndPointResponse<ProductsModel>>> = flow {
+        emit(api.productsByCat(name = key))
     }
 
-    override fun regions(): Flow<Response<EndPointResponse<RegionsModel?>>> = flow {
+    override fun regions(): Flow<Response<EndPointResponse<RegionsModel>>> = flow {
         emit(api.regions())
     }
 
-    override fun packages(): Flow<Response<EndPointResponse<PackagesModel?>>> = flow {
+    override fun packages(): Flow<Response<EndPointResponse<PackagesModel>>> = flow {
         emit(api.myPackages())
     }
 
-    override fun paymentMethods(): Flow<Response<EndPointResponse<PaymentMethodModel?>>> = flow {
+    override fun paymentMethods(): Flow<Response<EndPointResponse<PaymentMethodModel>>> = flow {
         emit(api.paymentMethods())
     }
 
     /**
      * The home screen payload is the only call served by homeApi.
      */
-    override fun home(): Flow<Response<EndPointResponse<HomeModel?>>> = flow {
+    override fun home(): Flow<Response<EndPointResponse<HomeModel>>> = flow {
         emit(homeApi.home())
     }
 
 
-    override fun brands(): Flow<Response<EndPointResponse<BrandsModel?>>> = flow {
+    override fun brands(): Flow<Response<EndPointResponse<BrandsModel>>> = flow {
         // The false argument is always sent, so brands are never requested with that flag on.
         emit(api.brands(false))
     }
@@ -139,7 +139,7 @@ class HomeRepositoryImp @Inject constructor(
     override fun getProductsByBrand(
         brand: Int,
         page: Int
-    ): Flow<Response<EndPointResponse<ProductsModel?>>> = flow {
+    ): Flow<Response<EndPointResponse<ProductsModel>>> = flow {
         // Brand browsing is productsByCat filtered by brand id and paged.
         emit(api.productsByCat(brand = brand, page = page))
     }
@@ -147,12 +147,12 @@ class HomeRepositoryImp @Inject constructor(
     override fun favourites(
         page: Int,
         type: String
-    ): Flow<Response<EndPointResponse<WishListModel?>>> = flow {
+    ): Flow<Response<EndPointResponse<WishListModel>>> = flow {
         // The type argument is not sent, so every type gets the same page of favourites.
         emit(api.favourites(page))
     }
 
-    override fun productDetails(product: Int): Flow<Response<EndPointResponse<ProductDetailsModel?>>> =
+    override fun productDetails(product: Int): Flow<Response<EndPointResponse<ProductDetailsModel>>> =
         flow {
             emit(api.productDetails(productId = product))
         }
@@ -160,7 +160,7 @@ class HomeRepositoryImp @Inject constructor(
     /**
      * Same Int to String conversion as subCategories.
      */
-    override fun informWhenAvailable(product: Int): Flow<Response<EndPointResponse<Any?>>> = flow {
+    override fun informWhenAvailable(product: Int): Flow<Response<EndPointResponse<Any>>> = flow {
         emit(api.informWhenAvailable(product.toString()))
     }
 
@@ -171,14 +171,14 @@ class HomeRepositoryImp @Inject constructor(
     override fun getCollection(
         map: HashMap<String, Any>,
         page: Int
-    ): Flow<Response<EndPointResponse<ProductsModel?>>> = flow {
+    ): Flow<Response<EndPointResponse<ProductsModel>>> = flow {
         emit(api.products(map, page))
     }
 
     override fun addComments(
         comment: String,
         typeId: String
-    ): Flow<Response<EndPointResponse<Any?>>> = flow {
+    ): Flow<Response<EndPointResponse<Any>>> = flow {
         emit(api.addComments(comment, typeId))
     }
 
@@ -187,19 +187,19 @@ class HomeRepositoryImp @Inject constructor(
         book: String?,
         utly: String?,
         type: String
-    ): Flow<Response<EndPointResponse<Any?>>> = flow {
+    ): Flow<Response<EndPointResponse<Any>>> = flow {
         emit(api.like(course, book, utly, type))
     }
 
     /**
      * Only the course id is accepted, so book or utly likes cannot be removed through this method.
      */
-    override fun removeLike(course: String?, type: String): Flow<Response<EndPointResponse<Any?>>> =
+    override fun removeLike(course: String?, type: String): Flow<Response<EndPointResponse<Any>>> =
         flow {
             emit(api.removeLike(course, type))
         }
 
-    override fun myLikes(page: String): Flow<Response<EndPointResponse<TweetsModel?>>> = flow {
+    override fun myLikes(page: String): Flow<Response<EndPointResponse<TweetsModel>>> = flow {
         // The user is read when collection starts, not when the Flow is built, so a login between
         // the two is seen.
         val userModel = baseRepository.loadUser()
@@ -211,7 +211,7 @@ class HomeRepositoryImp @Inject constructor(
     override fun userLikes(
         userId: Int,
         page: String
-    ): Flow<Response<EndPointResponse<TweetsModel?>>> = flow {
+    ): Flow<Response<EndPointResponse<TweetsModel>>> = flow {
         emit(api.userLikes(userId, page))
     }
 
@@ -220,35 +220,35 @@ class HomeRepositoryImp @Inject constructor(
         highReviews: Int?,
         newest: Int?,
         oldest: Int?
-    ): Flow<Response<EndPointResponse<ReviewsModel?>>> =
+    ): Flow<Response<EndPointResponse<ReviewsModel>>> =
         flow {
             emit(api.reviews(productId, highReviews, newest, oldest))
         }
 
-    override fun bookDetails(id: Int): Flow<Response<EndPointResponse<BookModel?>>> =
+    override fun bookDetails(id: Int): Flow<Response<EndPointResponse<BookModel>>> =
         flow {
             emit(api.bookDetails(id))
         }
-    override fun serviceDetails(id: Int): Flow<Response<EndPointResponse<BookModel?>>> =
+    override fun serviceDetails(id: Int): Flow<Response<EndPointResponse<BookModel>>> =
         flow {
             emit(api.serviceDetails(id))
         }
-    override fun instructorDetails(id: Int): Flow<Response<EndPointResponse<InstructorModel?>>> =
+    override fun instructorDetails(id: Int): Flow<Response<EndPointResponse<InstructorModel>>> =
         flow {
             emit(api.instructorDetails(id))
         }
 
-    override fun instructorBooks(instructor: Int?): Flow<Response<EndPointResponse<BookModel?>>> =
+    override fun instructorBooks(instructor: Int?): Flow<Response<EndPointResponse<BookModel>>> =
         flow {
             emit(api.instructorBooks(instructor))
         }
 
-    override fun instructorServices(instructor: Int?): Flow<Response<EndPointResponse<BookModel?>>> =
+    override fun instructorServices(instructor: Int?): Flow<Response<EndPointResponse<BookModel>>> =
         flow {
             emit(api.instructorServices(instructor))
         }
 
-    override fun instructorTrainings(instructor: Int): Flow<Response<EndPointResponse<TrainingModel?>>> =
+    override fun instructorTrainings(instructor: Int): Flow<Response<EndPointResponse<TrainingModel>>> =
         flow {
             emit(api.instructorTrainings(instructor))
         }

@@ -21,7 +21,8 @@ interface MenuRepository {
      * Read and written by callers as plain repository state, apart from any of the network calls
      * below.
      */
-    var isNotification :Boolean
+    fun isNotification(): Boolean
+    fun setNotification(value: Boolean)
     fun profile(userId :Int): Flow<Response<EndPointResponse<RegisterModel>>>
     fun myProfile(): Flow<Response<EndPointResponse<RegisterModel>>>
     fun contactUs(): Flow<Response<EndPointResponse<ContactUsModel>>>

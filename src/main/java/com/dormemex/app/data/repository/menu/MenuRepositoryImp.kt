@@ -50,12 +50,12 @@ class MenuRepositoryImp @Inject constructor(
         emit(
             api.postContactUs(
                 name = name,
-                nickname = firstName,
-                fullnames = lastName,
+                fName = firstName,
+                lName = lastName,
                 email = email,
                 subject = subject,
                 message = message,
-                mobileNumber = type,
+                type = type,
             )
         )
     }
@@ -137,8 +137,8 @@ class MenuRepositoryImp @Inject constructor(
         editor.apply()
     }
 
-    override fun uploads(imgs: MutableList<MultipartBody.Part>): Flow<Response<EndPointResponse<UploadModel>>> = flow {
-        emit(api.uploads(imgs = imgs))
+    override fun uploads(imgs: List<MultipartBody.Part>): Flow<Response<EndPointResponse<UploadModel>>> = flow {
+        emit(api.uploads(imgs))
     }
 
     override fun getSettings(): Flow<Response<EndPointResponse<SettingsModel>>>  = flow {

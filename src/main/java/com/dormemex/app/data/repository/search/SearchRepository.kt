@@ -39,7 +39,7 @@ interface SearchRepository {
     fun getHistory():List<String>
     fun saveKeyWord(word:String)
     fun removeKeyWord(word:String)
-    fun search(key:String,page:Int):Flow<Response<EndPointResponse<ProductsModel>>>
+    fun search(key:String?,page:Int):Flow<Response<EndPointResponse<ProductsModel>>>
     /**
      * Every criterion is optional; filters maps a filter name to its selected ids, and only page
      * is required.

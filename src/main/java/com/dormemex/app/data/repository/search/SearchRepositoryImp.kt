@@ -20,7 +20,7 @@ class SearchRepositoryImp @Inject constructor(
     private val baseRepository: BaseRepository
 ) : SearchRepository {
 
-    override fun search(key: String, page: Int): Flow<Response<EndPointResponse<ProductsModel>>> {
+    override fun search(key: String?, page: Int): Flow<Response<EndPointResponse<ProductsModel>>> {
         return flow {
             // only the keyword slot is filled, every other filter stays unset
             emit(
