@@ -142,6 +142,14 @@ public final class BackendStandIn {
         }
     }
 
+    /** Sets the Android version the shop's settings announce and whether updating to it is forced, as the shop's admin would. */
+    public void setAndroidVersion(String version, boolean force) {
+        synchronized (state) {
+            state.settings.addProperty("androidVersion", version);
+            state.settings.addProperty("androidForceUpdate", force);
+        }
+    }
+
     /** How many sockets are in a chat's room now (joined, and not left or disconnected). */
     public int chatListeners(int chatId) {
         return socket.getRoomOperations("chat:" + chatId).getClients().size();

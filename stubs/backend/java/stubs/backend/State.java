@@ -578,7 +578,7 @@ final class State {
                 "price", money(r, price), "priceWithoutTax", money(r, price), "finalPrice", money(r, fin),
                 "finalPriceWithoutTax", money(r, fin), "discountValue", disc, "discountPercentage", disc,
                 "discountPercentageText", disc > 0 ? Json.num(disc).getAsString() + "%" : "", "isDiscountActive", disc > 0,
-                "avgRate", rate, "avgRateText", String.format(Locale.ROOT, "%.1f", rate),
+                "avgRate", rate, "rating", rate, "avgRateText", String.format(Locale.ROOT, "%.1f", rate),
                 "totalReviews", course ? reviews.stream().filter(x -> x.courseId == id).count() : 0,
                 "level", s(it, "level"), "levelText", levelText(s(it, "level")), "quantity", inStock ? 100 : 0,
                 "minimumPurchaseQuantity", 1, "inStock", inStock, "canAddToCart", course && inStock && !mine,

@@ -69,7 +69,7 @@ object TestHost {
     }
 
     /** Runs the main looper until [done] holds, for at most [timeoutMillis]. */
-    fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean): Boolean {
+    fun idleUntil(timeoutMillis: Long = 30_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

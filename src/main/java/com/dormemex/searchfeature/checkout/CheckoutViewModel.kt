@@ -96,6 +96,7 @@ class CheckoutViewModel @Inject constructor(private val cartUseCase: CartUseCase
             }
             .collectLatest {
                 _totalFlow.emit(NetWorkState.Success(it.second))
+                _removeCouponFlow.emit(NetWorkState.Success(Any()))
                 _showCouponRemoveFlow.emit(NetWorkState.Success(false))
             }
     }

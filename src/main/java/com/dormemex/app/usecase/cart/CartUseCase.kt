@@ -30,7 +30,7 @@ class CartUseCase @Inject constructor(
      * language changes are not reflected in this instance.
      */
     val isLogin : Boolean = baseRepository.isLogin()
-    val user : UserModel = baseRepository.loadUser()
+    val user : UserModel? = baseRepository.loadUser()
     val lang : String = baseRepository.getLang()
 
     // Adds an item to the cart; failed responses are mapped to error keys

@@ -95,7 +95,7 @@ class ChatViewModel @Inject constructor(internal val chatUseCase: ChatUseCase, p
                 .onStart { _uploadFlow.emit(NetWorkState.Loading) }
                 .onCompletion { _uploadFlow.emit(NetWorkState.StopLoading) }
                 .catch { e -> _uploadFlow.emit(NetWorkState.Error(handleException(e))) }
-                .collectLatest { _uploadFlow.emit(NetWorkState.Success(it)) }
+                .collectLatest { _uploadFlow.emit(NetWorkState.Success(it.uploads)) }
         })
     }
 
@@ -109,7 +109,7 @@ class ChatViewModel @Inject constructor(internal val chatUseCase: ChatUseCase, p
                 .onStart { _uploadAudiFlow.emit(NetWorkState.Loading) }
                 .onCompletion { _uploadAudiFlow.emit(NetWorkState.StopLoading) }
                 .catch { e -> _uploadAudiFlow.emit(NetWorkState.Error(handleException(e))) }
-                .collectLatest { _uploadAudiFlow.emit(NetWorkState.Success(it)) }
+                .collectLatest { _uploadAudiFlow.emit(NetWorkState.Success(it.uploads)) }
         })
     }
 

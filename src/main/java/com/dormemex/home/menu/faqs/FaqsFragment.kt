@@ -1,5 +1,6 @@
 package com.dormemex.home.menu.faqs
 
+import com.dormemex.app.data.model.faqs.FAQSModel
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -40,7 +41,7 @@ class FaqsFragment : BaseFragment(R.layout.fragment_faqs) {
     @Suppress("UNCHECKED_CAST")
     private fun handleObservable() {
         handleSharedFlow(viewModel.faqs, onSuccess = { it ->
-            faqsAdapter.swapData(it as List<Nothing>)
+            faqsAdapter.swapData((it as FAQSModel).records as List<Nothing>)
         })
     }
 

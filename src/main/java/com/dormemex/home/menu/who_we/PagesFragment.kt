@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.dormemex.app.base.BaseFragment
+import com.dormemex.app.data.model.settings.Record
 import com.dormemex.authfeature.databinding.FragmentTermsBinding
 import com.dormemex.authfeature.terms.PagesViewModel
 import com.dormemex.home.R
@@ -39,8 +40,8 @@ class PagesFragment : BaseFragment(R.layout.fragment_terms) {
        // Title and body come together from each emission; a null content renders as an empty body
        // rather than failing.
        handleSharedFlow(this,viewModel.termsFlow){
-           binding?.webTerms?.parseHtml(getDirectedHtml(it.content?:""))
-           binding?.toolbar?.tvTitle?.text = it.title
+           binding?.webTerms?.parseHtml(getDirectedHtml((it as Record).content?:""))
+           binding?.toolbar?.tvTitle?.text = (it as Record).title
        }
     }
 

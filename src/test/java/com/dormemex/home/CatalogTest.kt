@@ -1,0 +1,158 @@
+package com.dormemex.home
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.dormemex.academy.TestHost
+import com.dormemex.home.product_details.BottomSheetBookDetails
+import com.dormemex.resources_utils.Bundle_Keys
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J15–J23: the home feed, its banners, categories, brands, books and services, and an instructor's profile. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class CatalogTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            TestHost.startBackend()
+        }
+    }
+
+    private fun openHome(): HomeActivity {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        TestHost.idle(2_500)
+        return activity
+    }
+
+    private fun HomeActivity.list(id: Int) = findViewById<RecyclerView>(id)
+
+    private fun HomeActivity.dest() = navController.currentDestination?.id
+
+    /** The row of the home feed whose module title is [title]. */
+    private fun HomeActivity.homeRow(title: String): View {
+        val rv = list(R.id.rvHome)
+        for (pos in 0 until rv.adapter!!.itemCount) {
+            rv.scrollToPosition(pos)
+            TestHost.idle(200)
+            val row = rv.findViewHolderForAdapterPosition(pos)?.itemView ?: continue
+            if (row.findViewById<TextView>(R.id.tvHintProduct)?.text?.toString() == title) return row
+        }
+        error("no home row $title")
+    }
+
+    private fun RecyclerView.click(pos: Int) {
+        scrollToPosition(pos)
+        TestHost.idle(200)
+        findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+        TestHost.idle(1_500)
+    }
+
+    @Test
+    fun homeFeedRendersTheServersModules() {
+        val activity = openHome()
+        assertEquals(10, activity.list(R.id.rvHome).adapter!!.itemCount)
+        val books = activity.homeRow("Books").findViewById<RecyclerView>(R.id.rvProducts)
+        assertEquals(2, books.adapter!!.itemCount)
+        assertEquals("Services", activity.homeRow("Services").findViewById<TextView>(R.id.tvHintProduct).text.toString())
+    }
+
+    @Test
+    fun sliderBannersOpenTheirTargets() {
+        val activity = openHome()
+        val slider = activity.findViewById<ViewPager>(R.id.vpBanner)
+        // banner 1 is "specials": the special offers list
+        slider.getChildAt(0).performClick()
+        TestHost.idle(1_500)
+        assertEquals(R.id.products_brand_Fragment, activity.dest())
+        assertTrue(activity.list(R.id.rvProducts).adapter!!.itemCount > 0)
+        activity.navController.popBackStack()
+        TestHost.idle(1_000)
+        // banner 5 is a link: its image opens in the image viewer
+        activity.findViewById<ViewPager>(R.id.vpBanner).getChildAt(2).performClick()
+        TestHost.idle(1_000)
+        assertEquals(R.id.imageDetailsFragment, activity.dest())
+    }
+
+    @Test
+    fun categoryCoursesFollowTheSubCategoryChips() {
+        val activity = openHome()
+        activity.findViewById<View>(R.id.categoriesMenu).performClick()
+        TestHost.idle(1_500)
+        val cats = activity.list(R.id.rvCats)
+        assertEquals(3, cats.adapter!!.itemCount)
+        cats.click(0) // Programming
+        assertEquals(R.id.subCategoriesFragment, activity.dest())
+        val chips = activity.list(R.id.rvSubCategories)
+        assertEquals(3, chips.adapter!!.itemCount) // the all, Web Development, Mobile Development
+        assertEquals(3, activity.list(R.id.rvProducts).adapter!!.itemCount)
+        chips.click(2)
+        assertEquals(1, activity.list(R.id.rvProducts).adapter!!.itemCount)
+        assertTrue(TestHost.texts(activity).contains("Mobile Apps with Kotlin"))
+    }
+
+    @Test
+    fun brandsListOpensABrandsCourses() {
+        val activity = openHome()
+        activity.navController.navigate(R.id.action_global_brandsFragment)
+        TestHost.idle(1_500)
+        val brands = activity.list(R.id.rvBrands)
+        assertEquals(2, brands.adapter!!.itemCount)
+        brands.click(0) // Academy Originals
+        assertEquals(R.id.products_brand_Fragment, activity.dest())
+        assertEquals(3, activity.list(R.id.rvProducts).adapter!!.itemCount)
+    }
+
+    @Test
+    fun booksSeeAllListsTheBooksAndABookOpensItsSheet() {
+        val activity = openHome()
+        activity.homeRow("Books").findViewById<View>(R.id.tvMore).performClick()
+        TestHost.idle(1_500)
+        assertEquals(R.id.booksListFragment, activity.dest())
+        assertEquals(2, activity.list(R.id.rvBooks).adapter!!.itemCount)
+        activity.navController.popBackStack()
+        TestHost.idle(1_000)
+        activity.homeRow("Books").findViewById<RecyclerView>(R.id.rvProducts).click(0)
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BottomSheetBookDetails>().single()
+        assertEquals("HTML Pocket Guide", sheet.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("A short reference of HTML tags.", sheet.requireView().findViewById<TextView>(R.id.tvDesc).text.toString())
+        // a guest who orders is offered the login
+        sheet.requireView().findViewById<View>(R.id.orderBtn).performClick()
+        TestHost.idle(500)
+        activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        TestHost.idle(500)
+        assertEquals(com.dormemex.authfeature.R.id.loginFragment, activity.dest())
+    }
+
+    @Test
+    fun servicesListShowsTheServices() {
+        val activity = openHome()
+        activity.navController.navigate(R.id.booksListFragment, Bundle().apply { putString(Bundle_Keys.TYPE, "SERVICE") })
+        TestHost.idle(1_500)
+        assertEquals(2, activity.list(R.id.rvBooks).adapter!!.itemCount)
+        assertTrue(TestHost.texts(activity).contains("Code Review Session"))
+    }
+
+    @Test
+    fun instructorProfileShowsTrainingsAndBooks() {
+        val activity = openHome()
+        activity.navController.navigate(R.id.instructorDetailsFragment, Bundle().apply { putInt(Bundle_Keys.ID, 2) })
+        TestHost.idle(1_500)
+        assertEquals("Sara Ahmed", activity.findViewById<TextView>(R.id.tvTrainerName).text.toString())
+        assertEquals(3, activity.list(R.id.rvTrainer).adapter!!.itemCount)
+        activity.findViewById<View>(R.id.btnBooks).performClick()
+        TestHost.idle(1_500)
+        assertEquals(1, activity.list(R.id.rvTrainer).adapter!!.itemCount)
+        assertTrue(TestHost.texts(activity).contains("HTML Pocket Guide"))
+    }
+}

@@ -1,0 +1,90 @@
+package com.dormemex.home.menu
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dormemex.academy.TestHost
+import com.dormemex.app.base.BaseActivity
+import com.dormemex.home.HomeActivity
+import com.dormemex.home.R
+import dagger.hilt.EntryPoints
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J53 about page, J54 FAQs and J51 language, each from its menu row. */
+@RunWith(RobolectricTestRunner::class)
+class MenuEntriesTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            TestHost.startBackend()
+        }
+    }
+
+    private fun openMenu(): HomeActivity {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, TestHost.login()).setup().get()
+        TestHost.idle(1_000)
+        activity.navController.navigate(R.id.menuFragment)
+        TestHost.idle(800)
+        return activity
+    }
+
+    private fun clickRow(list: RecyclerView, text: String) {
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            TestHost.idle(100)
+            val row = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
+            if (texts(row).contains(text)) return run { row.performClick(); TestHost.idle(800) }
+        }
+        error("no row $text")
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aboutUsShowsTheServersPage() {
+        val activity = openMenu()
+        clickRow(activity.findViewById(R.id.rvMenu), activity.getString(R.string.about_us))
+        assertEquals(R.id.pagesFragment, activity.navController.currentDestination?.id)
+        assertTrue(TestHost.idleUntil { TestHost.texts(activity).any { it.contains("About", ignoreCase = true) } })
+    }
+
+    @Test
+    fun faqsAreListed() {
+        val activity = openMenu()
+        clickRow(activity.findViewById(R.id.rvMenu), activity.getString(R.string.faqs))
+        assertTrue(TestHost.idleUntil { TestHost.texts(activity).contains("Can I pay from my wallet?") })
+    }
+
+    @Test
+    fun choosingArabicStoresItAndRestartsTheApp() {
+        val activity = openMenu()
+        clickRow(activity.findViewById(R.id.rvMenu), activity.getString(R.string.language))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.home_nav_host) as NavHostFragment
+        val picker = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().first()
+        val rows = picker.requireView().findViewById<RecyclerView>(R.id.recyclerViewLang)
+        clickRow(rows, activity.getString(R.string.arabic))
+        picker.requireView().findViewById<View>(R.id.btnChangeCurrency).performClick()
+        TestHost.idle(800)
+        val repository = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseActivity.BaseActivityEntryPoint::class.java)
+            .getBaseRepository()
+        assertEquals("ar", repository.getLang())
+        assertTrue(activity.isFinishing)
+        assertEquals("com.dormemex.authfeature.AuthActivity", shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}

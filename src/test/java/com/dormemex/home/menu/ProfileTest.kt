@@ -1,0 +1,84 @@
+package com.dormemex.home.menu
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.dormemex.academy.TestHost
+import com.dormemex.app.base.BaseActivity
+import com.dormemex.home.HomeActivity
+import com.dormemex.home.R
+import dagger.hilt.EntryPoints
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** J47: profile shown and edited; J49: account deleted; J48: change password with a wrong old one. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            TestHost.startBackend()
+        }
+    }
+
+    private val repository
+        get() = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseActivity.BaseActivityEntryPoint::class.java)
+            .getBaseRepository()
+
+    private fun text(activity: HomeActivity, id: Int) = activity.findViewById<EditText>(id)
+
+    @Test
+    fun profileIsShownEditedWithChecksAndTheAccountDeleted() {
+        // Layla's account, as this test deletes it at the end.
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, TestHost.login("layla@example.com")).setup().get()
+        TestHost.idle(1_000)
+        activity.navController.navigate(R.id.action_global_profileFragment)
+        assertTrue(TestHost.idleUntil { text(activity, R.id.etFName).text.toString() == "Layla" })
+        assertEquals("layla@example.com", text(activity, R.id.etEmail).text.toString())
+
+        text(activity, R.id.etPhone).setText("12")
+        activity.findViewById<View>(R.id.saveBtn).performClick()
+        TestHost.idle(500)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvErrorPhone).visibility)
+        assertEquals(R.id.profileFragment, activity.navController.currentDestination?.id)
+
+        text(activity, R.id.etPhone).setText("500000005")
+        text(activity, R.id.etLName).setText("Hassan-Ali")
+        activity.findViewById<View>(R.id.saveBtn).performClick()
+        assertTrue(TestHost.idleUntil { activity.navController.currentDestination?.id != R.id.profileFragment })
+        assertEquals("Hassan-Ali", repository.loadUser().lastName)
+
+        activity.navController.navigate(R.id.action_global_profileFragment)
+        TestHost.idle(1_000)
+        activity.findViewById<View>(R.id.deleteAccountBtn).performClick()
+        TestHost.idle(300)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(TestHost.idleUntil { !repository.isLogin() })
+        TestHost.idle(500)
+        assertEquals(com.dormemex.authfeature.R.id.splashFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aWrongOldPasswordIsRefusedByTheServer() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, TestHost.login()).setup().get()
+        TestHost.idle(1_000)
+        activity.navController.navigate(R.id.action_global_changePassFragment)
+        TestHost.idle(500)
+        text(activity, R.id.etOldPass).setText("NotMyPass1")
+        text(activity, R.id.etNewPass).setText("NewPassw0rd!")
+        text(activity, R.id.etConfirmPass).setText("NewPassw0rd!")
+        activity.findViewById<View>(R.id.saveBtn).performClick()
+        TestHost.idle(1_500)
+        assertEquals(R.id.changePassFragment, activity.navController.currentDestination?.id)
+        assertTrue(repository.isLogin())
+    }
+}

@@ -1,0 +1,71 @@
+package com.dormemex.home.product_details
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.dormemex.academy.TestHost
+import com.dormemex.app.base.BaseActivity
+import com.dormemex.home.HomeActivity
+import com.dormemex.home.R
+import com.dormemex.resources_utils.Bundle_Keys
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import dagger.hilt.EntryPoints
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/** The home screen as a user or a guest, the screen on top of its nav host, and the stand-in as the user. */
+object DetailsScreens {
+    /** Opens HomeActivity: after the app's own login when [user], else as a guest. */
+    fun home(user: Boolean): HomeActivity {
+        val intent = if (user) TestHost.login() else Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        TestHost.idle(500)
+        return home
+    }
+
+    fun current(home: HomeActivity): Fragment? =
+        (home.supportFragmentManager.findFragmentById(R.id.home_nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    /** Opens a course's details the way the home lists do, and waits until its title shows. */
+    fun openDetails(home: HomeActivity, course: Int): ProductDetailsFragment {
+        home.navController.navigate(R.id.action_global_productDetailsFragment, bundleOf(Bundle_Keys.PRODUCT to course))
+        val title = course(course)["title"].asString
+        check(TestHost.idleUntil { TestHost.texts(home).contains(title) }) { TestHost.texts(home).toString() }
+        return current(home) as ProductDetailsFragment
+    }
+
+    /** Calls the backend stand-in (as the logged-in user, if any) and gives its `data`. */
+    fun api(method: String, path: String): JsonObject {
+        val token = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseActivity.BaseActivityEntryPoint::class.java)
+            .getBaseRepository().getToken()
+        val request = Request.Builder().url(TestHost.server.baseUrl() + path)
+            .method(method, if (method == "GET") null else "".toRequestBody())
+            .header("Accept", "application/json").apply { if (!token.isNullOrBlank()) header("Authorization", "Bearer $token") }.build()
+        OkHttpClient().newCall(request).execute().use {
+            val text = it.body!!.string()
+            check(it.isSuccessful) { "$method $path: ${it.code} $text" }
+            return JsonParser.parseString(text).asJsonObject.getAsJsonObject("data")
+        }
+    }
+
+    fun course(id: Int): JsonObject = api("GET", "courses/$id").getAsJsonObject("record")
+
+    /** Ids in the user's wishlist on the stand-in, for one list (courses, utilities, books). */
+    fun wishlist(list: String): List<Int> =
+        api("GET", "wishlist").getAsJsonObject("record").getAsJsonArray(list).map { it.asJsonObject["id"].asInt }
+
+    /** The first view under [root] showing [text]. */
+    fun viewWithText(root: View, text: String): View? = when {
+        root is android.widget.TextView && root.text?.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
+    }
+}
