@@ -39,6 +39,10 @@ class CatalogTest {
 
     private fun HomeActivity.dest() = navController.currentDestination?.id
 
+    /** Waits (under load the answers take a while) until [rv] shows [count] items. */
+    private fun waitCount(rv: RecyclerView, count: Int) =
+        assertTrue("expected $count, was ${rv.adapter?.itemCount}", TestHost.idleUntil { rv.adapter?.itemCount == count })
+
     /** The row of the home feed whose module title is [title]. */
     private fun HomeActivity.homeRow(title: String): View {
         val rv = list(R.id.rvHome)
@@ -61,9 +65,9 @@ class CatalogTest {
     @Test
     fun homeFeedRendersTheServersModules() {
         val activity = openHome()
-        assertEquals(10, activity.list(R.id.rvHome).adapter!!.itemCount)
+        waitCount(activity.list(R.id.rvHome), 10)
         val books = activity.homeRow("Books").findViewById<RecyclerView>(R.id.rvProducts)
-        assertEquals(2, books.adapter!!.itemCount)
+        waitCount(books, 2)
         assertEquals("Services", activity.homeRow("Services").findViewById<TextView>(R.id.tvHintProduct).text.toString())
     }
 
@@ -90,14 +94,14 @@ class CatalogTest {
         activity.findViewById<View>(R.id.categoriesMenu).performClick()
         TestHost.idle(1_500)
         val cats = activity.list(R.id.rvCats)
-        assertEquals(3, cats.adapter!!.itemCount)
+        waitCount(cats, 3)
         cats.click(0) // Programming
         assertEquals(R.id.subCategoriesFragment, activity.dest())
         val chips = activity.list(R.id.rvSubCategories)
-        assertEquals(3, chips.adapter!!.itemCount) // the all, Web Development, Mobile Development
-        assertEquals(3, activity.list(R.id.rvProducts).adapter!!.itemCount)
+        waitCount(chips, 3) // the all, Web Development, Mobile Development
+        waitCount(activity.list(R.id.rvProducts), 3)
         chips.click(2)
-        assertEquals(1, activity.list(R.id.rvProducts).adapter!!.itemCount)
+        waitCount(activity.list(R.id.rvProducts), 1)
         assertTrue(TestHost.texts(activity).contains("Mobile Apps with Kotlin"))
     }
 
@@ -107,10 +111,10 @@ class CatalogTest {
         activity.navController.navigate(R.id.action_global_brandsFragment)
         TestHost.idle(1_500)
         val brands = activity.list(R.id.rvBrands)
-        assertEquals(2, brands.adapter!!.itemCount)
+        waitCount(brands, 2)
         brands.click(0) // Academy Originals
         assertEquals(R.id.products_brand_Fragment, activity.dest())
-        assertEquals(3, activity.list(R.id.rvProducts).adapter!!.itemCount)
+        waitCount(activity.list(R.id.rvProducts), 3)
     }
 
     @Test
@@ -119,7 +123,7 @@ class CatalogTest {
         activity.homeRow("Books").findViewById<View>(R.id.tvMore).performClick()
         TestHost.idle(1_500)
         assertEquals(R.id.booksListFragment, activity.dest())
-        assertEquals(2, activity.list(R.id.rvBooks).adapter!!.itemCount)
+        waitCount(activity.list(R.id.rvBooks), 2)
         activity.navController.popBackStack()
         TestHost.idle(1_000)
         activity.homeRow("Books").findViewById<RecyclerView>(R.id.rvProducts).click(0)
@@ -139,7 +143,7 @@ class CatalogTest {
         val activity = openHome()
         activity.navController.navigate(R.id.booksListFragment, Bundle().apply { putString(Bundle_Keys.TYPE, "SERVICE") })
         TestHost.idle(1_500)
-        assertEquals(2, activity.list(R.id.rvBooks).adapter!!.itemCount)
+        waitCount(activity.list(R.id.rvBooks), 2)
         assertTrue(TestHost.texts(activity).contains("Code Review Session"))
     }
 
@@ -148,11 +152,11 @@ class CatalogTest {
         val activity = openHome()
         activity.navController.navigate(R.id.instructorDetailsFragment, Bundle().apply { putInt(Bundle_Keys.ID, 2) })
         TestHost.idle(1_500)
-        assertEquals("Sara Ahmed", activity.findViewById<TextView>(R.id.tvTrainerName).text.toString())
-        assertEquals(3, activity.list(R.id.rvTrainer).adapter!!.itemCount)
+        assertTrue(TestHost.idleUntil { activity.findViewById<TextView>(R.id.tvTrainerName).text.toString() == "Sara Ahmed" })
+        waitCount(activity.list(R.id.rvTrainer), 3)
         activity.findViewById<View>(R.id.btnBooks).performClick()
         TestHost.idle(1_500)
-        assertEquals(1, activity.list(R.id.rvTrainer).adapter!!.itemCount)
+        waitCount(activity.list(R.id.rvTrainer), 1)
         assertTrue(TestHost.texts(activity).contains("HTML Pocket Guide"))
     }
 }

@@ -61,7 +61,8 @@ class MenuEntriesTest {
         val activity = openMenu()
         clickRow(activity.findViewById(R.id.rvMenu), activity.getString(R.string.about_us))
         assertEquals(R.id.pagesFragment, activity.navController.currentDestination?.id)
-        assertTrue(TestHost.idleUntil { TestHost.texts(activity).any { it.contains("About", ignoreCase = true) } })
+        assertTrue(TestHost.texts(activity).toString(),
+            TestHost.idleUntil(20_000) { TestHost.texts(activity).any { it.contains("About", ignoreCase = true) } })
     }
 
     @Test

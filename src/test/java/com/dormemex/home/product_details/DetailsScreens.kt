@@ -38,7 +38,10 @@ object DetailsScreens {
     fun openDetails(home: HomeActivity, course: Int): ProductDetailsFragment {
         home.navController.navigate(R.id.action_global_productDetailsFragment, bundleOf(Bundle_Keys.PRODUCT to course))
         val title = course(course)["title"].asString
-        check(TestHost.idleUntil { TestHost.texts(home).contains(title) }) { TestHost.texts(home).toString() }
+        check(TestHost.idleUntil { TestHost.texts(home).contains(title) }) {
+            val shown = current(home)?.let { androidx.lifecycle.ViewModelProvider(it)[com.dormemex.home.products.ProductsViewModel::class.java].singleProductFlow.replayCache }
+            "$shown ${org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { allTexts(it) }} ${TestHost.texts(home)}"
+        }
         return current(home) as ProductDetailsFragment
     }
 
@@ -61,6 +64,12 @@ object DetailsScreens {
     /** Ids in the user's wishlist on the stand-in, for one list (courses, utilities, books). */
     fun wishlist(list: String): List<Int> =
         api("GET", "wishlist").getAsJsonObject("record").getAsJsonArray(list).map { it.asJsonObject["id"].asInt }
+
+    private fun allTexts(root: View): List<String> = when (root) {
+        is android.widget.TextView -> listOf(root.text.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { allTexts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /** The first view under [root] showing [text]. */
     fun viewWithText(root: View, text: String): View? = when {
