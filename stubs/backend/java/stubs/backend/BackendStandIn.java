@@ -150,6 +150,13 @@ public final class BackendStandIn {
         }
     }
 
+    /** Sets how many records a page of a list holds, as the shop's admin would. */
+    public void setPageSize(int size) {
+        synchronized (state) {
+            state.settings.addProperty("pageSize", size);
+        }
+    }
+
     /** How many sockets are in a chat's room now (joined, and not left or disconnected). */
     public int chatListeners(int chatId) {
         return socket.getRoomOperations("chat:" + chatId).getClients().size();

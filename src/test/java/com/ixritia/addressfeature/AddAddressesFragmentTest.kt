@@ -1,5 +1,8 @@
 package com.ixritia.addressfeature
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -11,8 +14,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.location.GeocoderStandIn
+import stubs.location.LocationServicesStandIn
 
-/** J77: adding an address (each required field checked first) and editing one. */
+/** J77: adding an address (each required field checked first), editing one, and the map (GPS) button. */
 @RunWith(RobolectricTestRunner::class)
 class AddAddressesFragmentTest {
     companion object {
@@ -74,5 +83,30 @@ class AddAddressesFragmentTest {
         book.findViewById<View>(R.id.completeBtn).performClick()
         assertTrue(TestHost.idleUntil { AddressTestSupport.addresses().any { it["address"].asString == "9 Olaya Street" } })
         assertTrue(AddressTestSupport.addresses().none { it["address"].asString == "7 Tahlia Street" })
+    }
+
+    /** The map (GPS) button: with GPS off it asks for it; with GPS on the device's position fills address and district. */
+    @Test
+    @Config(shadows = [LocationServicesStandIn::class, GeocoderStandIn::class], instrumentedPackages = ["com.google.android.gms.location"])
+    fun theMapButtonFillsTheAddressFromTheDevicesPosition() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val book = AddressTestSupport.openAddressBook()
+        val gps = shadowOf(book.getSystemService(LocationManager::class.java))
+        TestHost.idle(500)
+        book.findViewById<View>(R.id.addAddressBtn).performClick()
+        TestHost.idle(500)
+
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        book.findViewById<View>(R.id.mapBtn).performClick()
+        TestHost.idle(300)
+        val warning = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.active_location_btn) != null }
+        assertTrue(warning.isShowing)
+        warning.dismiss()
+
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        book.findViewById<View>(R.id.mapBtn).performClick()
+        gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 21.5440; longitude = 39.1735; time = System.currentTimeMillis() })
+        assertTrue(TestHost.idleUntil { book.findViewById<EditText>(R.id.etDistrict).text.toString() == "Jeddah" })
+        assertEquals("Tahlia Street, Al Andalus, Jeddah", book.findViewById<EditText>(R.id.etAddress).text.toString())
     }
 }

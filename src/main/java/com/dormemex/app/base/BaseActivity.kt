@@ -113,6 +113,11 @@ internal fun collectNetworkState(
                     }
                     is NetWorkState.Success<*> -> onSuccess(it.data)
                     is NetWorkState.Empty -> onEmpty()
+                    // the order screens' states (cartfeature OrdersViewModel)
+                    is NetWorkState.LoadingState -> onLoading()
+                    is NetWorkState.SuccessApiState -> onStopLoading()
+                    is NetWorkState.ErrorState -> { onStopLoading(); onError(it.th) }
+                    is NetWorkState.SuccessState -> onSuccess(it.data)
                     else -> Unit
                 }
             }

@@ -22,6 +22,8 @@ import com.dormemex.app.data.repository.menu.MenuRepository
 import com.dormemex.app.data.repository.menu.MenuRepositoryImp
 import com.dormemex.app.data.repository.home.HomeRepository
 import com.dormemex.app.data.repository.home.HomeRepositoryImp
+import com.dormemex.app.data.repository.purchases.PurchasesRepo
+import com.dormemex.app.data.repository.purchases.PurchasesRepoImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -62,4 +64,7 @@ abstract class RepositoryModule {
 
     @Binds
     abstract fun bindHomeRepository(impl: HomeRepositoryImp): HomeRepository
+
+    @Binds
+    abstract fun bindPurchasesRepo(impl: PurchasesRepoImpl): PurchasesRepo
 }

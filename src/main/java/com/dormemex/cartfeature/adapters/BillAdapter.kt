@@ -70,13 +70,13 @@ class BillAdapter : RecyclerView.Adapter<BillAdapter.BillVH>() {
                         if (it.values?.isNotEmpty() == true) {
                             it.values?.forEachIndexed { i, cart ->
                                 if (it.values?.size == 1) {
-                                    tvOptions.text = cart.name
+                                    tvOptions.text = cart?.name
 
                                 } else {
                                     if (it.values!!.lastIndex == i){
-                                        tvOptions.append(cart.name)
+                                        tvOptions.append(cart?.name)
                                     }else {
-                                        tvOptions.append(cart.name + ",")
+                                        tvOptions.append(cart?.name + ",")
                                     }
                                 }
                             }

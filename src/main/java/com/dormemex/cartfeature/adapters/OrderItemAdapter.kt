@@ -89,14 +89,14 @@ class OrderItemAdapter : RecyclerView.Adapter<OrderItemAdapter.OrderItemVH>() {
                                 // the text, so on a recycled view several options add onto earlier
                                 // text.
                                 option.values?.size == 1 -> binding.tvOptions.text =
-                                    value.name
+                                    value?.name
 
                                 option.values!!.lastIndex == index -> binding.tvOptions.append(
-                                    value.name
+                                    value?.name
                                 )
 
 
-                                else -> binding.tvOptions.append(value.name + ",")
+                                else -> binding.tvOptions.append(value?.name + ",")
                             }
                         }
                     } else {

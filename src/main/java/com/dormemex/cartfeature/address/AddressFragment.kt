@@ -84,6 +84,7 @@ class AddressFragment :
                 if (selectedAddress?.isOtpVerified == true) {
                     // Writing into the bill entry's savedStateHandle before popping lets that
                     // screen read the chosen address under Bundle_Keys.ADDRESS when it resumes.
+                    if (runCatching { findNavController().getBackStackEntry(R.id.billFragment) }.isFailure) findNavController().navigate(R.id.action_global_billFragment)
                     findNavController().getBackStackEntry(R.id.billFragment).savedStateHandle.set(
                         Bundle_Keys.ADDRESS, selectedAddress
                     )
@@ -94,9 +95,9 @@ class AddressFragment :
                 }
             }
         }
-        adapter.setOnClickEditItem(::onEditAddress)
-        adapter.setOnClickRemoveItem(::onRemoveAddress)
-        adapter.setOnClickVerifyItem(::onVerifyAddress)
+        adapter.onClickEditItem = ::onEditAddress
+        adapter.onClickRemoveItem = ::onRemoveAddress
+        adapter.onClickVerifyItem = ::onVerifyAddress
     }
 
     private fun onRemoveAddress(id: AddressItem, pos: Int, size: Int) {
@@ -134,6 +135,7 @@ class AddressFragment :
 
     private fun handleAddresses() {
         handleSharedFlow(viewModel.addressesFlow, onSuccess = {
+            it as List<AddressItem>
             if (it.isNotEmpty()) {
                 adapter.swapData(it)
                 // Pre-select the primary address
@@ -167,7 +169,7 @@ class AddressFragment :
     private fun setupRec() {
         binding.rvAddresses.layoutManager = LinearLayoutManager(requireContext())
         binding.rvAddresses.adapter = adapter
-        adapter.setOnClickItem(::onClickAddress)
+        adapter.onClickItem = ::onClickAddress
 
 
     }

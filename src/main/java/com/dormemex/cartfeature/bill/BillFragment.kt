@@ -30,6 +30,7 @@ import com.dormemex.cartfeature.databinding.FragmentBillBinding
 import com.dormemex.cartfeature.viewmodel.CartViewModel
 import com.dormemex.cartfeature.viewmodel.OrdersViewModel
 import com.dormemex.resources_utils.Bundle_Keys
+import com.dormemex.searchfeature.checkout.payment.PaymentAdapter
 import com.dormemex.utils.extention.disable
 import com.dormemex.utils.extention.enable
 import com.dormemex.utils.extention.hide
@@ -62,6 +63,7 @@ class BillFragment : BaseFragment(R.layout.fragment_bill) {
     private val branchesAdapter by lazy {
         BranchesAdapter()
     }
+    private val paymentAdapter by lazy { PaymentAdapter() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -89,6 +91,7 @@ class BillFragment : BaseFragment(R.layout.fragment_bill) {
         binding.shippingCompanyLay.rvMethods.layoutManager = LinearLayoutManager(requireContext())
         binding.shippingCompanyLay.rvMethods.adapter = shippingAdapter
         binding.paymentLay.rvPaymentMethods.layoutManager = LinearLayoutManager(requireContext())
+        binding.paymentLay.rvPaymentMethods.adapter = paymentAdapter
         binding.billLay.rvBillCart.layoutManager = LinearLayoutManager(requireContext())
         binding.billLay.rvBillCart.adapter = billAdapter
         binding.billLay.rvBillTotal.layoutManager = LinearLayoutManager(requireContext())
@@ -106,9 +109,10 @@ class BillFragment : BaseFragment(R.layout.fragment_bill) {
     }
 
     private fun setupActions() {
-        shippingAdapter.setOnClickItem(::onClickShipping)
-        branchesAdapter.setOnClickItem(::onClickBranch)
-        billAdapter.setOnClickItem(::onClickItem)
+        shippingAdapter.onClickItem = ::onClickShipping
+        branchesAdapter.onClickItem = ::onClickBranch
+        billAdapter.onClickItem = ::onClickItem
+        paymentAdapter.onClickItem = ::onClickPayment
         binding.addressLay.tvAnotherAddress.setOnClickListener {
             val uri = "android-app://example.google.app/addressFragmentCart".toUri()
             val deepLinkRequest = NavDeepLinkRequest.Builder.fromUri(uri).build()
@@ -268,7 +272,7 @@ class BillFragment : BaseFragment(R.layout.fragment_bill) {
 
     private fun showData(list: List<CartItem>?, totals: List<TotalsItem>?) {
         // The cast needs the list to be a MutableList at runtime; any other list type throws here.
-        cartViewModel.setItems(list as MutableList<CartItem>)
+        cartViewModel.items = list as MutableList<CartItem>
         totalAdapter.swapData(totals!!)
     }
 
@@ -303,7 +307,7 @@ class BillFragment : BaseFragment(R.layout.fragment_bill) {
             binding.paymentLay.root.hide()
         } else {
             binding.paymentLay.root.show()
-
+            paymentAdapter.swapData(paymentMethods)
         }
         // The wallet row appears only for a positive balance; toggling it re-requests the bill so
         // the totals reflect wallet use. Nothing here hides the row again if a later balance is

@@ -4,40 +4,42 @@ import com.dormemex.app.base.BaseViewModel
 import com.dormemex.app.data.model.cart_model.CartItem
 import com.dormemex.app.data.remote.NetWorkState
 import com.dormemex.app.usecase.cart.CartUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.*
 
+@HiltViewModel
 open class CartViewModel @Inject constructor(
   private val cartUseCase: CartUseCase,
 ) : BaseViewModel() {
 
   // Holds the latest cart state and starts at Idle, so a collector that subscribes late still
   // receives the current value.
-  private val _cartFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+  val _cartFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
   val cartFlow = _cartFlow.asSharedFlow()
 
   // Has no replay, so a result emitted while nothing collects is lost. Separate plus and minus
   // flows let each button react to its own request.
-  private val _plusFlow = MutableSharedFlow<NetWorkState>()
+  val _plusFlow = MutableSharedFlow<NetWorkState>()
   val plusFlow = _plusFlow.asSharedFlow()
 
-  private val _minusFlow = MutableSharedFlow<NetWorkState>()
+  val _minusFlow = MutableSharedFlow<NetWorkState>()
   val minusFlow = _minusFlow.asSharedFlow()
 
-  private val _removeFlow = MutableSharedFlow<NetWorkState>()
+  val _removeFlow = MutableSharedFlow<NetWorkState>()
   val removeFlow = _removeFlow.asSharedFlow()
 
-  private val _flushFlow = MutableSharedFlow<NetWorkState>()
+  val _flushFlow = MutableSharedFlow<NetWorkState>()
   val flushFlow = _flushFlow.asSharedFlow()
 
-  private val _couponFlow = MutableSharedFlow<NetWorkState>()
+  val _couponFlow = MutableSharedFlow<NetWorkState>()
   val couponFlow = _couponFlow.asSharedFlow()
 
-  private val _removeCouponFlow = MutableSharedFlow<NetWorkState>()
+  val _removeCouponFlow = MutableSharedFlow<NetWorkState>()
   val removeCouponFlow = _removeCouponFlow.asSharedFlow()
 
   // Starts at 0, and a collector always gets the latest count.
-  private val _countFlow = MutableStateFlow<Int>(0)
+  val _countFlow = MutableStateFlow<Int>(0)
   val countFlow = _countFlow.asSharedFlow()
 
   val lang = cartUseCase.lang

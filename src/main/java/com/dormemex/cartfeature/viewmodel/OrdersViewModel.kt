@@ -4,6 +4,7 @@ import com.dormemex.app.base.BaseViewModel
 import com.dormemex.app.data.remote.NetWorkState
 import com.dormemex.app.usecase.cart.CartUseCase
 import com.dormemex.app.usecase.menu.MenuUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.update
  * result, then SuccessApiState on completion. ErrorState replaces that last value when the request
  * fails.
  */
+@HiltViewModel
 open class OrdersViewModel @Inject constructor(private val ordersCase: CartUseCase, private val menuUseCase: MenuUseCase) :
     BaseViewModel() {
 
@@ -29,7 +31,7 @@ open class OrdersViewModel @Inject constructor(private val ordersCase: CartUseCa
     var selectedTabPosition = 0
 
 
-    private val _billFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _billFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     /**
      * Read-only view of a StateFlow. New collectors get the latest state at once, including a
      * finished result from an earlier call.
@@ -39,23 +41,23 @@ open class OrdersViewModel @Inject constructor(private val ordersCase: CartUseCa
         orderMethode: String,
         address: Int? = null,
         shipping: String? = null,
-        payFromWallet: Int? = null
+        payWithWallet: Int? = null
     ) = executeSharedApi(_billFlow) {
         // onCompletion sits upstream of catch, so on failure it sets SuccessApiState first and
         // catch then overwrites it. A failed request therefore ends in ErrorState. A successful
         // one ends in SuccessApiState after SuccessState.
-        ordersCase.bill(orderMethode, address, shipping, payFromWallet).onStart {
+        ordersCase.bill(orderMethode, address, shipping, payWithWallet).onStart {
             _billFlow.update { NetWorkState.LoadingState }
         }.onCompletion {
             _billFlow.update { NetWorkState.SuccessApiState }
-        }.catch {
-            _billFlow.update { NetWorkState.ErrorState(it) }
-        }.collectLatest {
+        }.catch { th ->
+            _billFlow.update { NetWorkState.ErrorState(th) }
+        }.collectLatest { r ->
             _billFlow.update {
                 // The two zeros fill the id and status slots of SuccessState, which this result
                 // does not use.
                 NetWorkState.SuccessState(
-                    it, 0, 0
+                    r, 0, 0
                 )
             }
         }
@@ -65,7 +67,7 @@ open class OrdersViewModel @Inject constructor(private val ordersCase: CartUseCa
      * Shared by sendRequestOrder, getSingleOrder and orderByrCheckOut. Whichever ran last decides
      * the current value, so observers must tell the results apart by payload type.
      */
-    private val _orderFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _orderFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val orderFlow: SharedFlow<NetWorkState> = _orderFlow.asSharedFlow()
     fun sendRequestOrder(
         orderMethod: String?,
@@ -85,12 +87,12 @@ open class OrdersViewModel @Inject constructor(private val ordersCase: CartUseCa
             _orderFlow.update { NetWorkState.LoadingState }
         }.onCompletion {
             _orderFlow.update { NetWorkState.SuccessApiState }
-        }.catch {
-            _orderFlow.update { NetWorkState.ErrorState(it) }
-        }.collectLatest {
+        }.catch { th ->
+            _orderFlow.update { NetWorkState.ErrorState(th) }
+        }.collectLatest { r ->
             _orderFlow.update {
                 NetWorkState.SuccessState(
-                    it, 0, 0
+                    r, 0, 0
                 )
             }
         }
@@ -101,7 +103,7 @@ open class OrdersViewModel @Inject constructor(private val ordersCase: CartUseCa
      * Shared by the utility and book listings. Starting one listing makes collectors see its
      * states in place of the other's.
      */
-    private val _ordersFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _ordersFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val ordersFlow: SharedFlow<NetWorkState> = _ordersFlow.asSharedFlow()
     fun getUtilityOrders(page: Int) = executeSharedApi(_ordersFlow) {
         // The string selects the order category for the same paged endpoint. Only page and this
@@ -110,12 +112,12 @@ open class OrdersViewModel @Inject constructor(private val ordersCase: CartUseCa
             _ordersFlow.update { NetWorkState.LoadingState }
         }.onCompletion {
             _ordersFlow.update { NetWorkState.SuccessApiState }
-        }.catch {
-            _ordersFlow.update { NetWorkState.ErrorState(it) }
-        }.collectLatest {
+        }.catch { th ->
+            _ordersFlow.update { NetWorkState.ErrorState(th) }
+        }.collectLatest { r ->
             _ordersFlow.update {
                 NetWorkState.SuccessState(
-                    it, 0, 0
+                    r, 0, 0
                 )
             }
         }
@@ -126,12 +128,12 @@ open class OrdersViewModel @Inject constructor(private val ordersCase: CartUseCa
             _ordersFlow.update { NetWorkState.LoadingState }
         }.onCompletion {
             _ordersFlow.update { NetWorkState.SuccessApiState }
-        }.catch {
-            _ordersFlow.update { NetWorkState.ErrorState(it) }
-        }.collectLatest {
+        }.catch { th ->
+            _ordersFlow.update { NetWorkState.ErrorState(th) }
+        }.collectLatest { r ->
             _ordersFlow.update {
                 NetWorkState.SuccessState(
-                    it, 0, 0
+                    r, 0, 0
                 )
             }
         }
@@ -141,14 +143,14 @@ open class OrdersViewModel @Inject constructor(private val ordersCase: CartUseCa
         ordersCase.order(orderId).onStart { _orderFlow.update { NetWorkState.LoadingState } }
             .onCompletion {
                 _orderFlow.update { NetWorkState.SuccessApiState }
-            }.catch {
-                _orderFlow.update { NetWorkState.ErrorState(it) }
-            }.collectLatest {
+            }.catch { th ->
+                _orderFlow.update { NetWorkState.ErrorState(th) }
+            }.collectLatest { r ->
             _orderFlow.update {
                 // Unlike the list calls, SuccessState here carries the order's id and status taken
                 // from the response.
                 NetWorkState.SuccessState(
-                    it, it.orderId, it.orderStatus
+                    r, r.record?.id, r.record?.status
                 )
             }
         }
@@ -163,21 +165,21 @@ open class OrdersViewModel @Inject constructor(private val ordersCase: CartUseCa
         ordersCase.order(orderId).onStart { _orderUpdateFlow.update { NetWorkState.LoadingState } }
             .onCompletion {
                 _orderUpdateFlow.update { NetWorkState.SuccessApiState }
-            }.catch {
-                _orderUpdateFlow.update { NetWorkState.ErrorState(it) }
-            }.collectLatest {
+            }.catch { th ->
+                _orderUpdateFlow.update { NetWorkState.ErrorState(th) }
+            }.collectLatest { r ->
                 _orderUpdateFlow.update {
                     NetWorkState.SuccessState(
-                        it, it.orderId, it.orderStatus
+                        r, r.record?.id, r.record?.status
                     )
                 }
             }
     }
 
-    private val _orderUpdateFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _orderUpdateFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val orderUpdateFlow: SharedFlow<NetWorkState> = _orderUpdateFlow.asSharedFlow()
 
-    private val _reOrderFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _reOrderFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val reOrderFlow: SharedFlow<NetWorkState> = _reOrderFlow.asSharedFlow()
     /**
      * The order id is a String here, while getSingleOrder takes an Int.
@@ -186,12 +188,12 @@ open class OrdersViewModel @Inject constructor(private val ordersCase: CartUseCa
         ordersCase.reOrder(orderId).onStart { _reOrderFlow.update { NetWorkState.LoadingState } }
             .onCompletion {
                 _reOrderFlow.update { NetWorkState.SuccessApiState }
-            }.catch {
-                _reOrderFlow.update { NetWorkState.ErrorState(it) }
-            }.collectLatest {
+            }.catch { th ->
+                _reOrderFlow.update { NetWorkState.ErrorState(th) }
+            }.collectLatest { r ->
                 _reOrderFlow.update {
                     NetWorkState.SuccessState(
-                        it, it.orderId, it.orderStatus
+                        r, 0, 0
                     )
                 }
             }
@@ -205,18 +207,18 @@ open class OrdersViewModel @Inject constructor(private val ordersCase: CartUseCa
         ordersCase.orderTrans(checkoutId).onStart { _orderFlow.update { NetWorkState.LoadingState } }
             .onCompletion {
                 _orderFlow.update { NetWorkState.SuccessApiState }
-            }.catch {
-                _orderFlow.update { NetWorkState.ErrorState(it) }
-            }.collectLatest {
+            }.catch { th ->
+                _orderFlow.update { NetWorkState.ErrorState(th) }
+            }.collectLatest { r ->
                 _orderFlow.update {
                     NetWorkState.SuccessState(
-                        it, it.orderId, it.orderStatus
+                        r, r.record?.id, r.record?.status
                     )
                 }
             }
     }
 
-    private val _rateOrderFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _rateOrderFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val rateOrderFlow: SharedFlow<NetWorkState> = _rateOrderFlow.asSharedFlow()
     fun rateOrder(orderId: String?, course: String?, comment: String?, rate: Float?) =
         executeSharedApi(
@@ -226,32 +228,32 @@ open class OrdersViewModel @Inject constructor(private val ordersCase: CartUseCa
                 _rateOrderFlow.update { NetWorkState.LoadingState }
             }.onCompletion {
                 _rateOrderFlow.update { NetWorkState.SuccessApiState }
-            }.catch {
-                _rateOrderFlow.update { NetWorkState.ErrorState(it) }
-            }.collectLatest {
+            }.catch { th ->
+                _rateOrderFlow.update { NetWorkState.ErrorState(th) }
+            }.collectLatest { r ->
                 _rateOrderFlow.update {
                     NetWorkState.SuccessState(
-                        it, 0, 0
+                        r, 0, 0
                     )
                 }
             }
         }
 
-    private val _settingsFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _settingsFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val settingsFlow: SharedFlow<NetWorkState> = _settingsFlow.asSharedFlow()
     fun getSettings() = executeSharedApi(_settingsFlow) {
         // Here catch comes before onCompletion, so onCompletion runs after catch has handled the
         // error and sets SuccessApiState last.
         menuUseCase.getSettings().onStart {
             _settingsFlow.update { NetWorkState.LoadingState }
-        }.catch {
-            _settingsFlow.update { NetWorkState.ErrorState(it) }
+        }.catch { th ->
+            _settingsFlow.update { NetWorkState.ErrorState(th) }
         }.onCompletion {
             _settingsFlow.update { NetWorkState.SuccessApiState }
-        }.collectLatest {
+        }.collectLatest { r ->
             _settingsFlow.update {
                 NetWorkState.SuccessState(
-                    it, 0, 0
+                    r, 0, 0
                 )
             }
         }

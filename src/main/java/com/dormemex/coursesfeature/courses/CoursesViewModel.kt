@@ -7,7 +7,7 @@ import com.dormemex.app.usecase.courses.CoursesUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
@@ -18,22 +18,22 @@ import kotlinx.coroutines.flow.onStart
 @HiltViewModel
 open class CoursesViewModel @Inject constructor(private val coursesUseCase: CoursesUseCase) : BaseViewModel() {
 
-    private val _coursesFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    private val _coursesFlow = MutableSharedFlow<NetWorkState>(replay = 1)
     /**
-     * Exposed as SharedFlow, yet backed by a StateFlow: new collectors get the latest state at
-     * once, starting with Idle, and consecutive equal states are conflated.
+     * Replays the latest state to new collectors; unlike a StateFlow it does not conflate, so a
+     * Success followed at once by StopLoading still reaches a collector.
      */
     val coursesFlow: SharedFlow<NetWorkState> = _coursesFlow.asSharedFlow()
 
-    private val _sectionsFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    private val _sectionsFlow = MutableSharedFlow<NetWorkState>(replay = 1)
     val sectionsFlow: SharedFlow<NetWorkState> = _sectionsFlow.asSharedFlow()
 
 
-    private val _lessonsFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    private val _lessonsFlow = MutableSharedFlow<NetWorkState>(replay = 1)
     val lessonsFlow: SharedFlow<NetWorkState> = _lessonsFlow.asSharedFlow()
 
 
-    private val _certificateFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    private val _certificateFlow = MutableSharedFlow<NetWorkState>(replay = 1)
     val certificateFlow: SharedFlow<NetWorkState> = _certificateFlow.asSharedFlow()
 
 

@@ -6,7 +6,7 @@ import com.dormemex.app.usecase.courses.CoursesUseCase
 import java.util.HashMap
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
@@ -19,22 +19,22 @@ open class QuizViewModel @Inject constructor(
     private val useCase: CoursesUseCase
 ) : BaseViewModel() {
     /**
-     * A StateFlow keeps only the latest state and drops a value equal to the current one, so a
-     * repeated identical result may not reach collectors.
+     * Replays the latest state to new collectors and, unlike a StateFlow, does not conflate, so a
+     * Success followed at once by StopLoading still reaches a collector.
      */
     private val _quizFlow =
-        MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+        MutableSharedFlow<NetWorkState>(replay = 1)
     /**
      * Exposed read-only, so only this class can emit.
      */
     val quizFlow: SharedFlow<NetWorkState> = _quizFlow.asSharedFlow()
 
     private val _answerFlow =
-        MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+        MutableSharedFlow<NetWorkState>(replay = 1)
     val answerFlow: SharedFlow<NetWorkState> = _answerFlow.asSharedFlow()
 
     private val _quizResultFlow =
-        MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+        MutableSharedFlow<NetWorkState>(replay = 1)
     val quizResultFlow: SharedFlow<NetWorkState> = _quizResultFlow.asSharedFlow()
 
     fun getQuiz(id: Int) {

@@ -344,7 +344,7 @@ open class MenuViewModel @Inject constructor(internal val menuUseCase: MenuUseCa
             ).onStart {
                 _uploadFlow.emit(NetWorkState.Loading)
             }.onCompletion {
-
+                _uploadFlow.emit(NetWorkState.StopLoading)
             }.catch {
                 // A fixed message replaces the thrown one, so the cause is not passed to the UI.
                 _uploadFlow.emit(NetWorkState.Error("Something went wrong"))

@@ -1,5 +1,6 @@
 package com.dormemex.home.menu
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,8 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** J53 about page, J54 FAQs and J51 language, each from its menu row. */
+/** J53 about page, J54 FAQs, J51 language and J56 join as trainer/marketer, each from its menu row. */
 @RunWith(RobolectricTestRunner::class)
 class MenuEntriesTest {
     companion object {
@@ -87,5 +89,22 @@ class MenuEntriesTest {
         assertEquals("ar", repository.getLang())
         assertTrue(activity.isFinishing)
         assertEquals("com.dormemex.authfeature.AuthActivity", shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun joiningAsTrainerOpensItsPageAndAsMarketerIsConfirmed() {
+        val activity = openMenu()
+        val menu = activity.findViewById<RecyclerView>(R.id.rvMenu)
+        clickRow(menu, activity.getString(R.string.join_as_trainer))
+        var opened: Intent? = null
+        assertTrue(TestHost.idleUntil { shadowOf(activity).nextStartedActivity?.also { opened = it } != null })
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertTrue(opened!!.dataString!!.endsWith("/pages/join-as-instructor"))
+
+        clickRow(menu, activity.getString(R.string.join_as_marketer))
+        assertTrue(TestHost.idleUntil {
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_dialog_title)?.text ==
+                activity.getString(R.string.msg_join_marketer)
+        })
     }
 }

@@ -1,6 +1,10 @@
 package com.dormemex.home.menu
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.util.Base64
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -17,9 +21,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
-/** J47: profile shown and edited; J49: account deleted; J48: change password with a wrong old one. */
+/** J47: profile shown, edited and its photo uploaded; J49: account deleted; J48: change password with a wrong old one. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     companion object {
@@ -80,5 +86,32 @@ class ProfileTest {
         TestHost.idle(1_500)
         assertEquals(R.id.changePassFragment, activity.navController.currentDestination?.id)
         assertTrue(repository.isLogin())
+    }
+
+    @Test
+    fun aPickedPhotoIsUploadedAndSavedWithTheProfile() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, TestHost.login()).setup().get()
+        TestHost.idle(1_000)
+        activity.navController.navigate(R.id.action_global_profileFragment)
+        assertTrue(TestHost.idleUntil { text(activity, R.id.etEmail).text.isNotEmpty() })
+
+        // The run provides the photo the system picker hands back.
+        val photo = File(activity.cacheDir, "avatar.png").apply {
+            writeBytes(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0))
+        }
+        activity.findViewById<View>(R.id.ivProfile).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        // The upload's progress dialog shows, then closes when the upload is done.
+        var shown = ShadowDialog.getLatestDialog()?.isShowing == true
+        assertTrue(TestHost.idleUntil {
+            val showing = ShadowDialog.getLatestDialog()?.isShowing == true
+            shown = shown || showing
+            shown && !showing
+        })
+
+        activity.findViewById<View>(R.id.saveBtn).performClick()
+        assertTrue(TestHost.idleUntil { repository.loadUser().image?.fileName == "avatar.png" })
     }
 }

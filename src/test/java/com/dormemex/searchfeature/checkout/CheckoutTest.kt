@@ -19,7 +19,6 @@ import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,10 +37,6 @@ class CheckoutTest {
             TestHost.startBackend()
         }
     }
-
-    /** TEMP until F8 brings My orders (home.menu.orders.OrdersFragment) into the build: its paths end there. */
-    private fun assumeOrdersScreen() =
-        assumeTrue(runCatching { Class.forName("com.dormemex.home.menu.orders.OrdersFragment") }.isSuccess)
 
     private fun home(): HomeActivity =
         Robolectric.buildActivity(HomeActivity::class.java, TestHost.login()).setup().get().also { TestHost.idle(500) }
@@ -112,7 +107,6 @@ class CheckoutTest {
 
     @Test
     fun bookBoughtFromTheWalletOpensMyBookOrders() {
-        assumeOrdersScreen()
         val home = home()
         val sheet = openSheet(home, 1, Constants_Api.TYPES.BOOK)
         pick(sheet, "Wallet")
@@ -143,7 +137,6 @@ class CheckoutTest {
 
     @Test
     fun unpaidOnlinePaymentShowsTheFailureAndPaidOneOpensTheOrders() {
-        assumeOrdersScreen()
         val home = home()
         TestHost.server.setOnlinePaymentPays(false)
         payOnline(home, 1, Constants_Api.TYPES.UTILITY)
@@ -156,7 +149,8 @@ class CheckoutTest {
         } finally {
             TestHost.server.setOnlinePaymentPays(false)
         }
-        assertTrue(TestHost.idleUntil { nav(home).currentDestination?.id == com.dormemex.home.R.id.ordersFragment })
+        assertTrue("at ${nav(home).currentDestination?.label}: ${ShadowDialog.getShownDialogs().map { CartTest.texts(it.window!!.decorView) }}",
+            TestHost.idleUntil { nav(home).currentDestination?.id == com.dormemex.home.R.id.ordersFragment })
         assertEquals("utility", nav(home).currentBackStackEntry?.arguments?.getString("type"))
         assertEquals("Purchased successfully", CartTest.toast())
     }

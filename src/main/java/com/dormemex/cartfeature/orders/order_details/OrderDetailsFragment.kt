@@ -65,8 +65,8 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_details_order) {
     }
 
     private fun setupActions() {
-        productAdapter.setOnClickItem(this@OrderDetailsFragment::onClickItem)
-        productAdapter.setOnClickItemRate(this@OrderDetailsFragment::onRate)
+        productAdapter.onClickItem = this@OrderDetailsFragment::onClickItem
+        productAdapter.onClickItemRate = this@OrderDetailsFragment::onRate
         // With no loaded order the id is sent as the string "null".
         binding.reOrderBtn.setOnClickListener { viewModel.reOrder(order?.id.toString()) }
     }
@@ -112,28 +112,28 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_details_order) {
     private fun handleOrderDetailsObservable() {
         // Each successful load replaces the order so later reorder and rate calls use the server's
         // id rather than the one parsed from arguments.
-        handleSharedFlow<OrderModel>(viewModel.orderFlow,
-            success = {
+        handleSharedFlow(viewModel.orderFlow,
+            success = { it as OrderModel
                 order = it.record
                 handleOrderDetails(it)
             })
-        handleSharedFlow<OrderModel>(viewModel.reOrderFlow,
+        handleSharedFlow(viewModel.reOrderFlow,
             success = {
                 showSuccessMsg(getString(R.string.re_order_successfully))
             })
         // Refreshes after rating pass empty progress callbacks, so no loader covers the already
         // visible details.
-        handleSharedFlow<OrderModel>(viewModel.orderUpdateFlow,
-            showProgress = {},
+        handleSharedFlow(viewModel.orderUpdateFlow,
+            onShowProgress = {},
             hideProgress = {},
-            success = {
+            success = { it as OrderModel
                 order = it.record
                 handleOrderDetails(it)
             })
 
         // After a successful rating, the order is fetched again so per-item rate state refreshes.
         // The id prefers the loaded order, then an "orderID" int argument, then 0.
-        handleSharedFlow<Any>(viewModel.rateOrderFlow,
+        handleSharedFlow(viewModel.rateOrderFlow,
             success = {
                 BottomSheetDone().show(
                     requireActivity().supportFragmentManager,
@@ -172,7 +172,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_details_order) {
             show(binding.noteLay.root)
             binding.noteLay.tvNote.text = note
         }
-        productAdapter.currency = order.commonInfo?.currency ?: ""
+        productAdapter.setCurrency(order.commonInfo?.currency ?: "")
         binding.tvTotal.text = order.record?.totalPrice?.formatFloat(
             order.commonInfo?.currency ?: ""
         )

@@ -17,6 +17,7 @@ import com.dormemex.app.base.BaseFragment
 import com.dormemex.app.data.model.order_model.InVoicePDF
 import com.dormemex.app.data.model.order_model.OrderModel
 import com.dormemex.app.data.model.settings.General
+import com.dormemex.app.data.model.settings.SettingsModel
 import com.dormemex.app.data.utils.Constants_Api
 import com.dormemex.cartfeature.viewmodel.OrdersViewModel
 import com.dormemex.home.R
@@ -72,7 +73,7 @@ class InvoiceFragment : BaseFragment(R.layout.fragment_invoice) {
         handleSharedFlow(
             viewModel.settingsFlow,
             onLoading = {},
-            onSuccess = { setupSettings(it) },
+            onSuccess = { (it as SettingsModel).settings?.general?.let(::setupSettings) },
             onLoaded = {})
 
         handleSharedFlow(
@@ -83,7 +84,7 @@ class InvoiceFragment : BaseFragment(R.layout.fragment_invoice) {
                     designLay.hide()
                 }
             },
-            onSuccess = { handleOrderDetails(it) },
+            onSuccess = { handleOrderDetails(it as OrderModel?) },
             onLoaded = {
                 binding.apply {
                     progress.root.hide()

@@ -99,7 +99,7 @@ class MyPurchasesFragment : BaseFragment(R.layout.fragment_my_purchases) {
         binding.toolbar.ivBack.setOnClickListener {
             findNavController().popBackStack()
         }
-        purhsesAdapter.setOnRequestInvoice {
+        purhsesAdapter.onRequestInvoice = {
             navigateToInvoice(it)
         }
     }

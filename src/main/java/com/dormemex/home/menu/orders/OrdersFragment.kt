@@ -114,10 +114,10 @@ class OrdersFragment : BaseFragment(R.layout.fragment_orders) {
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
         })
-        adapter.setOnClickItem(::onClickItem)
-        adapter.setOnChatClick(::onChatClick)
-        adapter.setOnDownloadBook(::onDownloadBook)
-        adapter.setOnWatchBook(::onWatchBook)
+        adapter.onClickItem = ::onClickItem
+        adapter.onChatClick = ::onChatClick
+        adapter.onDownloadBook = ::onDownloadBook
+        adapter.onWatchBook = ::onWatchBook
     }
 
     private fun onChatClick(record: Record, position: Int) {
@@ -250,7 +250,7 @@ class OrdersFragment : BaseFragment(R.layout.fragment_orders) {
             else
                 hideBottomProgress()
         }, onSuccess = {
-            if (it.records.isNullOrEmpty() && pageNumber == 1) {
+            if ((it as OrdersModel).records.isNullOrEmpty() && pageNumber == 1) {
                 showEmpty()
             } else {
                 handleOrders(it)
@@ -260,7 +260,7 @@ class OrdersFragment : BaseFragment(R.layout.fragment_orders) {
         })
 
         handleSharedFlow(chatViewModel.createRoomFlow, onSuccess = {
-            navigateToChat(it)
+            navigateToChat(it as Int)
         })
     }
 
@@ -279,7 +279,7 @@ class OrdersFragment : BaseFragment(R.layout.fragment_orders) {
         if (pageNumber == 1) {
             // The currency is taken only from the first page and is kept for the pages appended
             // after it.
-            adapter.currency = ordersModel.commonInfo.currency.orEmpty()
+            adapter.setCurrency(ordersModel.commonInfo.currency.orEmpty())
             adapter.swapData(ordersModel.records!!)
         } else {
             adapter.addData(ordersModel.records as MutableList<Record>, getType())

@@ -22,29 +22,29 @@ class OrdersViewModel @Inject constructor(
     private val menuUseCase: MenuUseCase
 ) : BaseViewModel() {
 
-    private val _billFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _billFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     /**
      * Exposed as SharedFlow but backed by a StateFlow, so a new collector gets the latest state
      * straight away and repeated equal states are merged.
      */
     val billFlow: SharedFlow<NetWorkState> = _billFlow.asSharedFlow()
 
-    private val _orderFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _orderFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val orderFlow: SharedFlow<NetWorkState> = _orderFlow.asSharedFlow()
 
-    private val _orderUpdateFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _orderUpdateFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val orderUpdateFlow: SharedFlow<NetWorkState> = _orderUpdateFlow.asSharedFlow()
 
-    private val _reOrderFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _reOrderFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val reOrderFlow: SharedFlow<NetWorkState> = _reOrderFlow.asSharedFlow()
 
-    private val _rateOrderFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _rateOrderFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val rateOrderFlow: SharedFlow<NetWorkState> = _rateOrderFlow.asSharedFlow()
 
-    private val _ordersFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _ordersFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val ordersFlow: SharedFlow<NetWorkState> = _ordersFlow.asSharedFlow()
 
-    private val _settingsFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
+    internal val _settingsFlow = MutableStateFlow<NetWorkState>(NetWorkState.Idle)
     val settingsFlow: SharedFlow<NetWorkState> = _settingsFlow.asSharedFlow()
 
     /**

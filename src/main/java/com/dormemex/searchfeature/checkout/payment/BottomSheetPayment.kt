@@ -102,7 +102,7 @@ class  BottomSheetPayment(
     private fun navigateToWebView(order: OrderModel) {
         // The whole order is sent as JSON in the deep link query. Its type is replaced with this
         // sheet's type, whatever the server returned.
-        navigateDeepLink("online_web_view_fragment?order=${Uri.encode(Gson().toJson(order.copy(type = type), OrderModel::class.java))}")
+        navigateDeepLink("online_web_view_fragment?order=${Uri.encode(Gson().toJson(order.copy(type = type.lowercase()), OrderModel::class.java))}")
     }
 
     private fun navigateToDone(order: OrderModel) {

@@ -1,0 +1,95 @@
+package com.dormemex.coursesfeature
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dormemex.academy.TestHost
+import com.dormemex.app.base.BaseActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import dagger.hilt.EntryPoints
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The way into the courses screens as a user takes it: the app's login, then the screen it opens,
+ * then the "My courses" tab. Also small looks at the screens and, for setting up a case, the
+ * backend stand-in's own API with the session's token.
+ */
+object CoursesScreens {
+
+    /**
+     * Logs [email] in through the login screen (unless a session is stored already) and opens My
+     * courses from the home's bottom tab.
+     */
+    fun openMyCourses(email: String = "user@example.com"): FragmentActivity {
+        val started = if (repository().isLogin()) Intent().setClassName(RuntimeEnvironment.getApplication(), "com.dormemex.home.HomeActivity")
+        else TestHost.login(email)
+        @Suppress("UNCHECKED_CAST")
+        val home = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get() as FragmentActivity
+        TestHost.idle(500)
+        home.findViewById<View>(R.id.myCoursesMenu).performClick()
+        check(TestHost.idleUntil { current(home) is com.dormemex.coursesfeature.courses.CoursesFragment }) { "My courses did not open" }
+        TestHost.idle(1_000)
+        return home
+    }
+
+    fun navHost(activity: FragmentActivity): NavHostFragment =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+
+    fun nav(activity: FragmentActivity): NavController = navHost(activity).navController
+
+    /** The fragment on top of the nav host. */
+    fun current(activity: FragmentActivity): Fragment? = navHost(activity).childFragmentManager.primaryNavigationFragment
+
+    /** The child fragment the lesson player shows in its container. */
+    fun lessonViewer(activity: FragmentActivity): Fragment? =
+        current(activity)?.childFragmentManager?.findFragmentById(R.id.container)
+
+    /** The row of [list] whose texts include [text]. */
+    fun row(list: RecyclerView, text: String): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in textsOf(it) }
+            ?: error("no row with \"$text\" in ${(0 until list.childCount).map { textsOf(list.getChildAt(it)) }}")
+    }
+
+    fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun repository() =
+        EntryPoints.get(RuntimeEnvironment.getApplication(), BaseActivity.BaseActivityEntryPoint::class.java).getBaseRepository()
+
+    /** Calls the backend stand-in as the logged-in user (to set up a case, or to read what it stored). */
+    fun api(method: String, path: String, form: Map<String, String>? = null): JsonObject {
+        val token = repository().getToken()
+        val body = form?.let { f -> FormBody.Builder().apply { f.forEach { (k, v) -> add(k, v) } }.build() }
+            ?: if (method == "GET") null else "".toRequestBody()
+        val request = Request.Builder().url(TestHost.server.baseUrl() + path).method(method, body)
+            .header("Accept", "application/json").header("Authorization", "Bearer $token").build()
+        OkHttpClient().newCall(request).execute().use {
+            val text = it.body!!.string()
+            check(it.isSuccessful) { "$method $path: ${it.code} $text" }
+            return JsonParser.parseString(text).asJsonObject
+        }
+    }
+
+    /** Whether the stand-in has the lesson [contentId] of [section] as seen by the logged-in user. */
+    fun seen(section: Int, contentId: Int): Boolean =
+        api("GET", "contents?section=$section&paginate=false").getAsJsonObject("data").getAsJsonArray("records")
+            .map { it.asJsonObject }.first { it["id"].asInt == contentId }["isSeen"].asBoolean
+}

@@ -1,0 +1,67 @@
+package com.dormemex.searchfeature.filters
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dormemex.academy.TestHost
+import com.dormemex.searchfeature.R
+import com.dormemex.searchfeature.SearchScreens
+import com.dormemex.searchfeature.SearchScreens.view
+import com.dormemex.searchfeature.adapter.sort.SortAdapter
+import com.google.gson.JsonParser
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J74: each sort option of the results orders them as the server sorts them. */
+@RunWith(RobolectricTestRunner::class)
+class SortResultsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            TestHost.startBackend()
+        }
+    }
+
+    /** The first page of courses the stand-in gives for [query], by title. */
+    private fun serverTitles(query: String): List<String> {
+        val body = OkHttpClient().newCall(Request.Builder().url(TestHost.server.baseUrl() + "courses?" + query).build())
+            .execute().body!!.string()
+        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").getAsJsonArray("records")
+            .map { it.asJsonObject.get("title").asString }
+    }
+
+    @Test
+    fun everySortOptionOrdersTheResultsAsTheServerDoes() {
+        val home = SearchScreens.home()
+        SearchScreens.openHistory(home)
+        SearchScreens.search(home, "a")
+        val sorts = view<RecyclerView>(home, R.id.rvSort)
+        assertEquals(View.VISIBLE, view<View>(home, R.id.sortsLay).visibility)
+
+        val orders = mutableMapOf<String, List<String>>()
+        for (position in 0 until sorts.adapter!!.itemCount) {
+            view<View>(home, R.id.sortsLay).performClick()
+            TestHost.idle(200)
+            val option = sorts.findViewHolderForAdapterPosition(position)!!.itemView
+            val label = option.findViewById<TextView>(R.id.tvNewest).text.toString()
+            val key = (sorts.adapter as SortAdapter).data[position].key!!
+            val expected = serverTitles("$key=true&deepSearch=a&page=1")
+            option.performClick()
+            TestHost.idleUntil { SearchScreens.products(home) == expected }
+            orders[key] = SearchScreens.products(home)
+            assertEquals(label, view<TextView>(home, R.id.tvSortType).text.toString())
+            assertEquals(label, expected, orders[key])
+        }
+        assertTrue(orders.keys.containsAll(listOf("lowestPrice", "highestPrice", "alphabetical")))
+        assertEquals(orders["alphabetical"], orders["alphabetical"]!!.sorted())
+        assertNotEquals(orders["lowestPrice"], orders["highestPrice"])
+    }
+}
