@@ -35,8 +35,11 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     }
 
     private fun setupActions() = with(binding) {
-        loginBtn.setOnClickListener { viewModel.login(etPhone.getContent(), etPass.getContent()) }
-        etPass.doOnTextChanged { text, _, _, _ -> viewModel.isValidPass(text.toString()) }
+        loginBtn.setOnClickListener {
+            viewModel.login(etPhone.getContent(), etPass.getContent())
+            // From the first tap on, the password is checked again as the user edits it
+            etPass.doOnTextChanged { text, _, _, _ -> viewModel.isValidPass(text.toString()) }
+        }
         registerBtn.setOnClickListener { navigateDeepLink("register_fragment") }
         tvForget.setOnClickListener { findNavController().navigate(R.id.action_loginFragment_to_forgetPassFragment) }
         ivBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }

@@ -2,6 +2,7 @@ package com.dormemex.authfeature.login
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.dormemex.academy.TestHost
 import com.dormemex.app.base.BaseActivity
 import com.dormemex.authfeature.AuthActivity
@@ -53,6 +54,18 @@ class LoginTest {
         TestHost.idle(1_500)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertFalse(repository.isLogin())
+    }
+
+    @Test
+    fun comingBackToLoginWithNothingTypedShowsNoPasswordError() {
+        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        TestHost.idle(3_500)
+        activity.findViewById<View>(R.id.registerBtn).performClick()
+        TestHost.idle(500)
+        activity.onBackPressedDispatcher.onBackPressed()
+        TestHost.idle(500)
+        val error = activity.findViewById<TextView>(R.id.tvErrorPass)
+        assertFalse(error.isShown && error.text.isNotEmpty())
     }
 
     @Test

@@ -60,6 +60,8 @@ class MenuTest {
         TestHost.idle(1_000)
         openMenu(activity)
         assertTrue(activity.findViewById<View>(R.id.horizMenu).isShown)
+        assertFalse(activity.findViewById<View>(R.id.btnLogin).isShown)
+        assertFalse(activity.findViewById<View>(R.id.btnRegister).isShown)
         assertEquals(4, activity.findViewById<RecyclerView>(R.id.rvHorizMenu).adapter!!.itemCount)
         val menu = activity.findViewById<RecyclerView>(R.id.rvMenu)
         menu.scrollToPosition(menu.adapter!!.itemCount - 1)

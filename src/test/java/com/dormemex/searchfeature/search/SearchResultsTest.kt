@@ -8,6 +8,7 @@ import com.dormemex.searchfeature.R
 import com.dormemex.searchfeature.SearchScreens
 import com.dormemex.searchfeature.SearchScreens.view
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,10 @@ class SearchResultsTest {
         assertEquals(4, SearchScreens.products(home).size)
         assertEquals("4 results for \"a\"", SearchScreens.title(home))
         assertEquals(View.VISIBLE, view<View>(home, R.id.sortsLay).visibility)
+        // a badge shows only with a course's discount
+        val rows = view<RecyclerView>(home, R.id.rvProducts)
+        assertTrue((0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvSale) }
+            .all { !it.isShown || it.text.isNotEmpty() })
         view<RecyclerView>(home, R.id.rvProducts).scrollBy(0, 10_000)
         TestHost.idleUntil { SearchScreens.products(home).size == 5 }
         assertEquals(5, SearchScreens.products(home).toSet().size)
