@@ -12,6 +12,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.dormemex.app.base.BaseActivity
+import com.dormemex.app.data.repository.base.BaseRepository
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import dagger.hilt.EntryPoints
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
 import java.io.File
@@ -39,6 +49,28 @@ object TestHost {
 
     /** The stand-in the current test class runs against. */
     val server: BackendStandIn get() = backend ?: error("startBackend() first")
+
+    /** The app's stored session (user, token, language), as its screens read it. */
+    val repository: BaseRepository
+        get() = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseActivity.BaseActivityEntryPoint::class.java)
+            .getBaseRepository()
+
+    /**
+     * Calls the backend stand-in as the logged-in user, if any (to set up a case or read what it stored),
+     * with [form] as the body; gives the answer's `data`.
+     */
+    fun api(method: String, path: String, form: Map<String, String>? = null): JsonObject {
+        val token = repository.getToken()
+        val body = form?.let { f -> FormBody.Builder().apply { f.forEach { (k, v) -> add(k, v) } }.build() }
+            ?: if (method == "GET") null else "".toRequestBody()
+        val request = Request.Builder().url(server.baseUrl() + path).method(method, body)
+            .header("Accept", "application/json").apply { if (!token.isNullOrBlank()) header("Authorization", "Bearer $token") }.build()
+        OkHttpClient().newCall(request).execute().use {
+            val text = it.body!!.string()
+            check(it.isSuccessful) { "$method $path: ${it.code} $text" }
+            return JsonParser.parseString(text).asJsonObject.getAsJsonObject("data")
+        }
+    }
 
     /**
      * Logs in through the app's own login screen (the splash, then the login form), so the session

@@ -86,20 +86,20 @@ class CheckoutFromCartTest {
         assertFalse(complete.isEnabled)
         row(payments(home), label).performClick()
         assertTrue(complete.isEnabled)
-        val before = CartTest.api("GET", "orders").getAsJsonArray("records").size()
+        val before = TestHost.api("GET", "orders").getAsJsonArray("records").size()
         complete.performClick()
-        check(TestHost.idleUntil { CartTest.api("GET", "orders").getAsJsonArray("records").size() > before }) {
+        check(TestHost.idleUntil { TestHost.api("GET", "orders").getAsJsonArray("records").size() > before }) {
             "no order: ${ShadowDialog.getShownDialogs().map { CartTest.texts(it.window!!.decorView) }}"
         }
-        return CartTest.api("GET", "orders").getAsJsonArray("records")[0].asJsonObject
+        return TestHost.api("GET", "orders").getAsJsonArray("records")[0].asJsonObject
     }
 
-    private fun wallet(): Double = CartTest.api("GET", "cart").getAsJsonObject("customer")["walletBalance"].asDouble
+    private fun wallet(): Double = TestHost.api("GET", "cart").getAsJsonObject("customer")["walletBalance"].asDouble
 
     private fun addAddress(name: String, verified: Boolean): Int {
-        val id = CartTest.api("POST", "addresses?name=$name&phone=5000000${(10..99).random()}&address=$name%20street&city=1")
+        val id = TestHost.api("POST", "addresses?name=$name&phone=5000000${(10..99).random()}&address=$name%20street&city=1")
             .getAsJsonObject("record")["id"].asInt
-        if (verified) CartTest.api("POST", "addresses/$id/verify?code=${TestHost.server.addressCode(id)}")
+        if (verified) TestHost.api("POST", "addresses/$id/verify?code=${TestHost.server.addressCode(id)}")
         return id
     }
 
@@ -224,7 +224,7 @@ class CheckoutFromCartTest {
         assertTrue(at(home, R.id.billFragment))
 
         // the order took the cart; put the course back and pay again, the billing service now paying
-        CartTest.api("POST", "cart?id=3&quantity=1&type=course")
+        TestHost.api("POST", "cart?id=3&quantity=1&type=course")
         pickMethod(home, R.id.rbPickup, R.id.branchLay)
         TestHost.server.setOnlinePaymentPays(true)
         try {
@@ -233,7 +233,7 @@ class CheckoutFromCartTest {
             TestHost.server.setOnlinePaymentPays(false)
         }
         assertTrue(at(home, R.id.doneFragment))
-        val order = CartTest.api("GET", "orders").getAsJsonArray("records")[0].asJsonObject
+        val order = TestHost.api("GET", "orders").getAsJsonArray("records")[0].asJsonObject
         assertEquals("completed", order["status"].asString)
         assertEquals("#${order["id"].asInt}", shown(home).findViewById<TextView>(R.id.tvId).text.toString())
     }

@@ -11,14 +11,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dormemex.academy.TestHost
-import com.dormemex.app.base.BaseActivity
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import dagger.hilt.EntryPoints
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
@@ -34,7 +26,7 @@ object CoursesScreens {
      * courses from the home's bottom tab.
      */
     fun openMyCourses(email: String = "user@example.com"): FragmentActivity {
-        val started = if (repository().isLogin()) Intent().setClassName(RuntimeEnvironment.getApplication(), "com.dormemex.home.HomeActivity")
+        val started = if (TestHost.repository.isLogin()) Intent().setClassName(RuntimeEnvironment.getApplication(), "com.dormemex.home.HomeActivity")
         else TestHost.login(email)
         @Suppress("UNCHECKED_CAST")
         val home = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get() as FragmentActivity
@@ -71,25 +63,8 @@ object CoursesScreens {
         else -> emptyList()
     }
 
-    private fun repository() =
-        EntryPoints.get(RuntimeEnvironment.getApplication(), BaseActivity.BaseActivityEntryPoint::class.java).getBaseRepository()
-
-    /** Calls the backend stand-in as the logged-in user (to set up a case, or to read what it stored). */
-    fun api(method: String, path: String, form: Map<String, String>? = null): JsonObject {
-        val token = repository().getToken()
-        val body = form?.let { f -> FormBody.Builder().apply { f.forEach { (k, v) -> add(k, v) } }.build() }
-            ?: if (method == "GET") null else "".toRequestBody()
-        val request = Request.Builder().url(TestHost.server.baseUrl() + path).method(method, body)
-            .header("Accept", "application/json").header("Authorization", "Bearer $token").build()
-        OkHttpClient().newCall(request).execute().use {
-            val text = it.body!!.string()
-            check(it.isSuccessful) { "$method $path: ${it.code} $text" }
-            return JsonParser.parseString(text).asJsonObject
-        }
-    }
-
     /** Whether the stand-in has the lesson [contentId] of [section] as seen by the logged-in user. */
     fun seen(section: Int, contentId: Int): Boolean =
-        api("GET", "contents?section=$section&paginate=false").getAsJsonObject("data").getAsJsonArray("records")
+        TestHost.api("GET", "contents?section=$section&paginate=false").getAsJsonArray("records")
             .map { it.asJsonObject }.first { it["id"].asInt == contentId }["isSeen"].asBoolean
 }

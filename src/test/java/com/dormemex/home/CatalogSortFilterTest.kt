@@ -6,9 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dormemex.academy.TestHost
 import com.dormemex.searchfeature.adapter.ProductAdapter
 import com.dormemex.searchfeature.adapter.sort.SortAdapter
-import com.google.gson.JsonParser
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -30,10 +27,7 @@ class CatalogSortFilterTest {
 
     /** The titles the stand-in gives for GET courses?[query]. */
     private fun serverTitles(query: String): List<String> {
-        val body = OkHttpClient().newCall(Request.Builder().url(TestHost.server.baseUrl() + "courses?" + query).build())
-            .execute().body!!.string()
-        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").getAsJsonArray("records")
-            .map { it.asJsonObject.get("title").asString }
+        return TestHost.api("GET", "courses?$query")["records"].asJsonArray.map { it.asJsonObject.get("title").asString }
     }
 
     private fun HomeActivity.list(id: Int) = findViewById<RecyclerView>(id)

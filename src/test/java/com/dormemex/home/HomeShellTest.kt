@@ -4,11 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.dormemex.academy.TestHost
-import com.dormemex.app.base.BaseActivity
-import dagger.hilt.EntryPoints
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -72,12 +66,7 @@ class HomeShellTest {
     @Test
     fun userSeesTheServersCountsOnTheBadges() {
         val intent = TestHost.login()
-        val token = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseActivity.BaseActivityEntryPoint::class.java)
-            .getBaseRepository().getToken()
-        OkHttpClient().newCall(
-            Request.Builder().url(TestHost.server.baseUrl() + "cart").header("Authorization", "Bearer $token")
-                .post(FormBody.Builder().add("id", "3").add("quantity", "1").build()).build()
-        ).execute().use { assertTrue(it.body!!.string(), it.isSuccessful) }
+        TestHost.api("POST", "cart", mapOf("id" to "3", "quantity" to "1"))
         val activity = openHome(intent)
         val badge = activity.findViewById<TextView>(R.id.notificationsBadgeTextView)
         assertTrue(badge.isShown)

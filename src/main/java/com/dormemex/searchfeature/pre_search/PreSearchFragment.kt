@@ -18,6 +18,7 @@ import com.dormemex.utils.extention.content
 import com.dormemex.utils.extention.invisible
 import com.dormemex.utils.extention.show
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -29,6 +30,9 @@ class PreSearchFragment : BaseFragment(R.layout.fragment_pre_search) {
      */
     private val viewModel: SearchViewModel by activityViewModels()
 
+    /** The typing listener; it ends with the view, so a pause that ends after leaving touches no view. */
+    private var typing: Disposable? = null
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,7 +43,7 @@ class PreSearchFragment : BaseFragment(R.layout.fragment_pre_search) {
         // Only the clear icon and text gravity react to typing; skipInitialValue stops the empty
         // starting text from firing, and the 300 ms debounce waits for a pause. Results run on the
         // main thread because they touch views.
-        binding.etSearch.textChanges().skipInitialValue().debounce(300, TimeUnit.MILLISECONDS)
+        typing = binding.etSearch.textChanges().skipInitialValue().debounce(300, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (it.isNotBlank()) {
                     binding.ivClear.show()
@@ -69,5 +73,8 @@ class PreSearchFragment : BaseFragment(R.layout.fragment_pre_search) {
         }
     }
 
-
+    override fun onDestroyView() {
+        typing?.dispose()
+        super.onDestroyView()
+    }
 }

@@ -7,12 +7,10 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import com.dormemex.academy.R
 import com.dormemex.academy.TestHost
-import com.dormemex.app.base.BaseActivity
 import com.dormemex.cartfeature.CartActivity
 import com.dormemex.chatfeature.ChatActivity
 import com.dormemex.home.HomeActivity
 import com.google.gson.JsonParser
-import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -78,7 +76,6 @@ class MyFirebaseMessagingServiceTest {
 
     @Test
     fun localizedTitlesFollowTheAppLanguage() {
-        val repository = EntryPoints.get(app, BaseActivity.BaseActivityEntryPoint::class.java).getBaseRepository()
         val title = """[{"text":"Order shipped"},{"text":"تم شحن الطلب"}]"""
         val body = """[{"text":"On its way"},{"text":"في الطريق"}]"""
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
@@ -89,9 +86,9 @@ class MyFirebaseMessagingServiceTest {
             val n = shadowOf(shadowOf(manager).getNotification(0))
             return n.contentTitle?.toString() to n.contentText?.toString()
         }
-        repository.setLang("en")
+        TestHost.repository.setLang("en")
         assertEquals("Order shipped" to "On its way", shown())
-        repository.setLang("ar")
+        TestHost.repository.setLang("ar")
         assertEquals("تم شحن الطلب" to "في الطريق", shown())
     }
 }

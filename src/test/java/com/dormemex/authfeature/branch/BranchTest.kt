@@ -5,12 +5,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dormemex.academy.TestHost
-import com.dormemex.app.base.BaseActivity
 import com.dormemex.app.data.model.branches_model.Branch
 import com.dormemex.authfeature.R
 import com.dormemex.authfeature.branch.adapter.BranchesAdapter
 import com.dormemex.home.HomeActivity
-import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -18,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -35,10 +32,6 @@ class BranchTest {
             TestHost.startBackend()
         }
     }
-
-    private val repository
-        get() = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseActivity.BaseActivityEntryPoint::class.java)
-            .getBaseRepository()
 
     private fun openBranches(activity: HomeActivity): Fragment {
         TestHost.idle(1_000)
@@ -75,6 +68,6 @@ class BranchTest {
         assertTrue(TestHost.idleUntil {
             shadowOf(activity).nextStartedActivity?.component?.className == "com.dormemex.home.HomeActivity"
         })
-        assertEquals("Jeddah Branch", repository.loadUser().branch?.name)
+        assertEquals("Jeddah Branch", TestHost.repository.loadUser().branch?.name)
     }
 }

@@ -4,10 +4,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.dormemex.academy.TestHost
-import com.dormemex.app.base.BaseActivity
 import com.dormemex.authfeature.AuthActivity
 import com.dormemex.authfeature.R
-import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J06: login with e-mail and password. */
@@ -31,17 +28,13 @@ class LoginTest {
         }
     }
 
-    private val repository
-        get() = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseActivity.BaseActivityEntryPoint::class.java)
-            .getBaseRepository()
-
     @Test
     fun verifiedUserIsLoggedInAndGoesHome() {
         val started = TestHost.login()
         assertEquals("com.dormemex.home.HomeActivity", started.component?.className)
-        assertTrue(repository.isLogin())
-        assertEquals("user@example.com", repository.loadUser().email)
-        assertTrue(repository.getToken().isNotEmpty())
+        assertTrue(TestHost.repository.isLogin())
+        assertEquals("user@example.com", TestHost.repository.loadUser().email)
+        assertTrue(TestHost.repository.getToken().isNotEmpty())
     }
 
     @Test
@@ -53,7 +46,7 @@ class LoginTest {
         activity.findViewById<View>(R.id.loginBtn).performClick()
         TestHost.idle(1_500)
         assertNull(shadowOf(activity).nextStartedActivity)
-        assertFalse(repository.isLogin())
+        assertFalse(TestHost.repository.isLogin())
     }
 
     @Test
@@ -77,6 +70,6 @@ class LoginTest {
         activity.findViewById<View>(R.id.loginBtn).performClick()
         TestHost.idle(500)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvErrorPass).visibility)
-        assertFalse(repository.isLogin())
+        assertFalse(TestHost.repository.isLogin())
     }
 }

@@ -5,10 +5,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.dormemex.academy.TestHost
-import com.dormemex.app.base.BaseActivity
 import com.dormemex.authfeature.AuthActivity
 import com.dormemex.authfeature.R
-import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** J08: register from the login screen's register button. */
@@ -54,10 +51,6 @@ class RegisterTest {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_title)?.text?.toString()
     }
 
-    private val repository
-        get() = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseActivity.BaseActivityEntryPoint::class.java)
-            .getBaseRepository()
-
     private fun AuthActivity.error(id: Int): String? =
         findViewById<TextView>(id).takeIf { it.visibility == View.VISIBLE }?.text?.toString()
 
@@ -69,7 +62,7 @@ class RegisterTest {
         assertTrue(TestHost.idleUntil { TestHost.texts(activity).contains("Verify account") })
         assertTrue(TestHost.texts(activity).contains("Enter the code sent to nour@example.com"))
         assertTrue(TestHost.server.lastCode("nour@example.com") != null)
-        assertFalse(repository.isLogin())
+        assertFalse(TestHost.repository.isLogin())
     }
 
     @Test

@@ -2,10 +2,8 @@ package com.dormemex.authfeature.splash
 
 import androidx.navigation.fragment.NavHostFragment
 import com.dormemex.academy.TestHost
-import com.dormemex.app.base.BaseActivity
 import com.dormemex.authfeature.AuthActivity
 import com.dormemex.authfeature.R
-import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -13,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J02: the splash sends a guest to the login screen and a logged-in user home. */
@@ -37,8 +34,7 @@ class SplashTest {
 
     @Test
     fun loggedInUserGoesHome() {
-        EntryPoints.get(RuntimeEnvironment.getApplication(), BaseActivity.BaseActivityEntryPoint::class.java)
-            .getBaseRepository().saveLogin(true)
+        TestHost.repository.saveLogin(true)
         val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         TestHost.idle(3_500)
         assertEquals("com.dormemex.home.HomeActivity", shadowOf(activity).nextStartedActivity.component?.className)

@@ -5,13 +5,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.dormemex.academy.TestHost
-import com.dormemex.app.base.BaseActivity
 import com.dormemex.authfeature.AuthActivity
 import com.dormemex.authfeature.R
 import com.dormemex.authfeature.register.RegisterTest
 import com.dormemex.authfeature.register.RegisterTest.Companion.dialogText
 import com.dormemex.authfeature.register.RegisterTest.Companion.fill
-import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +17,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -34,10 +31,6 @@ class VerifyUserTest {
             TestHost.startBackend()
         }
     }
-
-    private val repository
-        get() = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseActivity.BaseActivityEntryPoint::class.java)
-            .getBaseRepository()
 
     /** Registers through the register screen, which opens the verify screen. */
     private fun registerAndOpenVerify(email: String, phone: String): AuthActivity {
@@ -60,8 +53,8 @@ class VerifyUserTest {
         var started: String? = null
         assertTrue(TestHost.idleUntil { shadowOf(activity).nextStartedActivity?.also { started = it.component?.className } != null })
         assertEquals("com.dormemex.home.HomeActivity", started)
-        assertTrue(repository.isLogin())
-        assertEquals("hala@example.com", repository.loadUser().email)
+        assertTrue(TestHost.repository.isLogin())
+        assertEquals("hala@example.com", TestHost.repository.loadUser().email)
     }
 
     @Test
@@ -72,7 +65,7 @@ class VerifyUserTest {
         assertEquals("Invalid code", dialogText())
         activity.sendCode("0000")
         assertTrue(TestHost.idleUntil { dialogText() == "The verification code is wrong." })
-        assertFalse(repository.isLogin())
+        assertFalse(TestHost.repository.isLogin())
 
         val resend = activity.findViewById<TextView>(R.id.tvForgetHint)
         assertEquals(View.GONE, resend.visibility)
@@ -85,6 +78,6 @@ class VerifyUserTest {
         assertEquals(View.GONE, resend.visibility)
         activity.sendCode(TestHost.server.lastCode("rami@example.com")!!)
         assertTrue(TestHost.idleUntil { shadowOf(activity).nextStartedActivity != null })
-        assertTrue(repository.isLogin())
+        assertTrue(TestHost.repository.isLogin())
     }
 }

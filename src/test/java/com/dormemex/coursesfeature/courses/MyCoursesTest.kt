@@ -49,8 +49,8 @@ class MyCoursesTest {
     @Test
     fun aFinishedCourseMovesToCompletedAndShowsItsCertificate() {
         var activity = CoursesScreens.openMyCourses("layla@example.com")
-        (1..4).forEach { CoursesScreens.api("POST", "watch-histories", mapOf("contentId" to "$it")) }
-        CoursesScreens.api("POST", "customer-quiz-answers", mapOf("quizId" to "1", "questions[0][questionId]" to "1", "questions[0][answers][]" to "1"))
+        (1..4).forEach { TestHost.api("POST", "watch-histories", mapOf("contentId" to "$it")) }
+        TestHost.api("POST", "customer-quiz-answers", mapOf("quizId" to "1", "questions[0][questionId]" to "1", "questions[0][answers][]" to "1"))
         activity.finish()
         activity = CoursesScreens.openMyCourses("layla@example.com")
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
@@ -75,7 +75,7 @@ class MyCoursesTest {
         dialog.findViewById<View>(com.dormemex.cartfeature.R.id.rateBtn).performClick()
         assertTrue(TestHost.idleUntil { ShadowToast.getLatestToast() != null })
         assertTrue(CoursesScreens.textsOf(ShadowToast.getLatestToast().view!!).contains("Thanks for your rating"))
-        val review = CoursesScreens.api("GET", "reviews?course=1").getAsJsonObject("data").getAsJsonArray("records")
+        val review = TestHost.api("GET", "reviews?course=1").getAsJsonArray("records")
             .map { it.asJsonObject }.single { it["comment"].asString == "Clear and useful" }
         assertEquals(4.0, review["rate"].asDouble, 0.0)
     }

@@ -91,11 +91,11 @@ class QuizTest {
     @Test
     fun aRepeatableQuizOpensAgainAndATimedExamSubmitsItselfThenOnlyShowsItsResult() {
         val activity = CoursesScreens.openMyCourses()
-        CoursesScreens.api("POST", "customer-quiz-answers", mapOf("quizId" to "1", "questions[0][questionId]" to "1", "questions[0][answers][]" to "1"))
+        TestHost.api("POST", "customer-quiz-answers", mapOf("quizId" to "1", "questions[0][questionId]" to "1", "questions[0][answers][]" to "1"))
         openLesson(activity, "Web Basics", "Styling pages", "Web basics quiz")
         waitForQuestions(activity) // canRepeatQuestions: the questions again
 
-        CoursesScreens.api("POST", "orders", mapOf("id" to "2", "type" to "course", "paymentMethod" to "wallet"))
+        TestHost.api("POST", "orders", mapOf("id" to "2", "type" to "course", "paymentMethod" to "wallet"))
         val again = CoursesScreens.openMyCourses()
         openLesson(again, "Mobile Apps with Kotlin", "Kotlin basics", "Kotlin exam")
         waitForQuestions(again)

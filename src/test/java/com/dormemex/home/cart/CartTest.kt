@@ -10,16 +10,9 @@ import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dormemex.academy.TestHost
-import com.dormemex.app.base.BaseActivity
 import com.dormemex.home.HomeActivity
 import com.dormemex.home.HomeCartViewModel
 import com.dormemex.home.R
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import dagger.hilt.EntryPoints
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /** J30 view cart, J31 quantity/remove/clear, J32 coupon, J33 cart changes notice. */
@@ -41,29 +33,15 @@ class CartTest {
             TestHost.startBackend()
         }
 
-        /** Calls the backend stand-in as the logged-in user (to set up a case or read what it stored). */
-        fun api(method: String, path: String): JsonObject {
-            val token = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseActivity.BaseActivityEntryPoint::class.java)
-                .getBaseRepository().getToken()
-            val request = Request.Builder().url(TestHost.server.baseUrl() + path)
-                .method(method, if (method == "GET") null else "".toRequestBody())
-                .header("Accept", "application/json").header("Authorization", "Bearer $token").build()
-            OkHttpClient().newCall(request).execute().use {
-                val text = it.body!!.string()
-                check(it.isSuccessful) { "$method $path: ${it.code} $text" }
-                return JsonParser.parseString(text).asJsonObject.getAsJsonObject("data")
-            }
-        }
-
         /** The cart's total lines on the stand-in, as "label value". */
-        fun serverTotals(): List<String> = api("GET", "cart").getAsJsonObject("cart").getAsJsonArray("totals")
+        fun serverTotals(): List<String> = TestHost.api("GET", "cart").getAsJsonObject("cart").getAsJsonArray("totals")
             .map { it.asJsonObject }.map { "${it["label"].asString} ${it["valueText"].asString}" }
 
         /** Logs in, puts [courses] in the cart, and opens the cart from the home screen as the app does. */
         fun openCart(vararg courses: Int, before: () -> Unit = {}): HomeActivity {
             val started = TestHost.login()
-            api("DELETE", "cart")
-            courses.forEach { api("POST", "cart?id=$it&quantity=1&type=course") }
+            TestHost.api("DELETE", "cart")
+            courses.forEach { TestHost.api("POST", "cart?id=$it&quantity=1&type=course") }
             before()
             val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().get()
             TestHost.idle(500)
@@ -125,9 +103,9 @@ class CartTest {
         viewModel(home).sendRequestPlus(first.id!!, 3)
         assertTrue(TestHost.idleUntil { shownTotals(home) != before })
         assertEquals(serverTotals(), shownTotals(home))
-        assertEquals(3, api("GET", "cart").getAsJsonObject("cart").getAsJsonArray("items")[0].asJsonObject["quantity"].asInt)
+        assertEquals(3, TestHost.api("GET", "cart").getAsJsonObject("cart").getAsJsonArray("items")[0].asJsonObject["quantity"].asInt)
         viewModel(home).sendRequestMinus(first.id!!, 2)
-        assertTrue(TestHost.idleUntil { api("GET", "cart").getAsJsonObject("cart").getAsJsonArray("items")[0].asJsonObject["quantity"].asInt == 2 })
+        assertTrue(TestHost.idleUntil { TestHost.api("GET", "cart").getAsJsonObject("cart").getAsJsonArray("items")[0].asJsonObject["quantity"].asInt == 2 })
         TestHost.idle(300)
         assertEquals(serverTotals(), shownTotals(home))
 
@@ -135,14 +113,14 @@ class CartTest {
         val list = items(home)
         layOut(list)
         list.getChildAt(0).findViewById<View>(R.id.ivDelete).performClick()
-        assertTrue(TestHost.idleUntil { api("GET", "cart").getAsJsonObject("cart").getAsJsonArray("items").size() == 1 })
+        assertTrue(TestHost.idleUntil { TestHost.api("GET", "cart").getAsJsonObject("cart").getAsJsonArray("items").size() == 1 })
         TestHost.idle(300)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(serverTotals(), shownTotals(home))
 
         // the trash empties the cart
         home.findViewById<View>(R.id.ivDelete).performClick()
-        assertTrue(TestHost.idleUntil { api("GET", "cart").getAsJsonObject("cart").getAsJsonArray("items").size() == 0 })
+        assertTrue(TestHost.idleUntil { TestHost.api("GET", "cart").getAsJsonObject("cart").getAsJsonArray("items").size() == 0 })
         TestHost.idle(300)
         assertTrue(home.findViewById<View>(R.id.emptyCart).isShown)
         assertFalse(home.findViewById<View>(R.id.completeBtn).isEnabled)
@@ -191,12 +169,12 @@ class CartTest {
         val messages = sheet.dialog!!.findViewById<RecyclerView>(R.id.rvMessages)
         layOut(messages)
         val shown = (0 until messages.childCount).flatMap { texts(messages.getChildAt(it)) }
-        val expected = api("GET", "cart/changes").getAsJsonArray("records").map { it.asJsonObject["message"].asString }
+        val expected = TestHost.api("GET", "cart/changes").getAsJsonArray("records").map { it.asJsonObject["message"].asString }
         assertEquals(expected, shown)
         assertTrue(shown.single().contains("UI Design Fundamentals"))
 
         sheet.dialog!!.findViewById<View>(R.id.closeBtn).performClick()
-        assertTrue(TestHost.idleUntil { api("GET", "cart/changes").getAsJsonArray("records").size() == 0 })
+        assertTrue(TestHost.idleUntil { TestHost.api("GET", "cart/changes").getAsJsonArray("records").size() == 0 })
         TestHost.idle(300)
         assertFalse(home.findViewById<View>(R.id.cartChangesLay).isShown)
     }

@@ -8,10 +8,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dormemex.academy.TestHost
-import com.dormemex.app.base.BaseActivity
 import com.dormemex.home.HomeActivity
 import com.dormemex.home.R
-import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -84,9 +81,7 @@ class MenuEntriesTest {
         clickRow(rows, activity.getString(R.string.arabic))
         picker.requireView().findViewById<View>(R.id.btnChangeCurrency).performClick()
         TestHost.idle(800)
-        val repository = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseActivity.BaseActivityEntryPoint::class.java)
-            .getBaseRepository()
-        assertEquals("ar", repository.getLang())
+        assertEquals("ar", TestHost.repository.getLang())
         assertTrue(activity.isFinishing)
         assertEquals("com.dormemex.authfeature.AuthActivity", shadowOf(activity).nextStartedActivity.component?.className)
     }

@@ -6,11 +6,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dormemex.academy.TestHost
-import com.dormemex.app.base.BaseActivity
 import com.dormemex.app.data.model.UserModel
 import com.dormemex.home.HomeActivity
 import com.dormemex.home.R
-import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** J46: the menu as guest and as user; J50: logout from the menu. */
@@ -33,10 +30,6 @@ class MenuTest {
         }
     }
 
-    private val repository
-        get() = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseActivity.BaseActivityEntryPoint::class.java)
-            .getBaseRepository()
-
     private fun openMenu(activity: HomeActivity) {
         activity.navController.navigate(R.id.menuFragment)
         TestHost.idle(1_000)
@@ -44,7 +37,7 @@ class MenuTest {
 
     @Test
     fun guestSeesLoginAndRegisterButNoShortcuts() {
-        repository.saveUser(UserModel()) // a guest's stored user, as the branch choice leaves it
+        TestHost.repository.saveUser(UserModel()) // a guest's stored user, as the branch choice leaves it
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         TestHost.idle(1_000)
         openMenu(activity)
@@ -70,9 +63,9 @@ class MenuTest {
         TestHost.idle(300)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val host = activity.supportFragmentManager.findFragmentById(R.id.home_nav_host) as NavHostFragment
-        assertTrue(TestHost.idleUntil { !repository.isLogin() })
+        assertTrue(TestHost.idleUntil { !TestHost.repository.isLogin() })
         TestHost.idle(500)
         assertEquals(com.dormemex.authfeature.R.id.splashFragment, host.navController.currentDestination?.id)
-        assertTrue(repository.getToken().isEmpty())
+        assertTrue(TestHost.repository.getToken().isEmpty())
     }
 }

@@ -9,10 +9,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.dormemex.academy.TestHost
-import com.dormemex.app.base.BaseActivity
 import com.dormemex.home.HomeActivity
 import com.dormemex.home.R
-import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -20,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -35,10 +32,6 @@ class ProfileTest {
             TestHost.startBackend()
         }
     }
-
-    private val repository
-        get() = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseActivity.BaseActivityEntryPoint::class.java)
-            .getBaseRepository()
 
     private fun text(activity: HomeActivity, id: Int) = activity.findViewById<EditText>(id)
 
@@ -61,14 +54,14 @@ class ProfileTest {
         text(activity, R.id.etLName).setText("Hassan-Ali")
         activity.findViewById<View>(R.id.saveBtn).performClick()
         assertTrue(TestHost.idleUntil { activity.navController.currentDestination?.id != R.id.profileFragment })
-        assertEquals("Hassan-Ali", repository.loadUser().lastName)
+        assertEquals("Hassan-Ali", TestHost.repository.loadUser().lastName)
 
         activity.navController.navigate(R.id.action_global_profileFragment)
         TestHost.idle(1_000)
         activity.findViewById<View>(R.id.deleteAccountBtn).performClick()
         TestHost.idle(300)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(TestHost.idleUntil { !repository.isLogin() })
+        assertTrue(TestHost.idleUntil { !TestHost.repository.isLogin() })
         TestHost.idle(500)
         assertEquals(com.dormemex.authfeature.R.id.splashFragment, activity.navController.currentDestination?.id)
     }
@@ -85,7 +78,7 @@ class ProfileTest {
         activity.findViewById<View>(R.id.saveBtn).performClick()
         TestHost.idle(1_500)
         assertEquals(R.id.changePassFragment, activity.navController.currentDestination?.id)
-        assertTrue(repository.isLogin())
+        assertTrue(TestHost.repository.isLogin())
     }
 
     @Test
@@ -112,6 +105,6 @@ class ProfileTest {
         })
 
         activity.findViewById<View>(R.id.saveBtn).performClick()
-        assertTrue(TestHost.idleUntil { repository.loadUser().image?.fileName == "avatar.png" })
+        assertTrue(TestHost.idleUntil { TestHost.repository.loadUser().image?.fileName == "avatar.png" })
     }
 }

@@ -7,16 +7,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.dormemex.academy.TestHost
-import com.dormemex.app.base.BaseActivity
 import com.dormemex.home.HomeActivity
 import com.dormemex.home.R
 import com.dormemex.resources_utils.Bundle_Keys
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import dagger.hilt.EntryPoints
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
@@ -45,25 +39,11 @@ object DetailsScreens {
         return current(home) as ProductDetailsFragment
     }
 
-    /** Calls the backend stand-in (as the logged-in user, if any) and gives its `data`. */
-    fun api(method: String, path: String): JsonObject {
-        val token = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseActivity.BaseActivityEntryPoint::class.java)
-            .getBaseRepository().getToken()
-        val request = Request.Builder().url(TestHost.server.baseUrl() + path)
-            .method(method, if (method == "GET") null else "".toRequestBody())
-            .header("Accept", "application/json").apply { if (!token.isNullOrBlank()) header("Authorization", "Bearer $token") }.build()
-        OkHttpClient().newCall(request).execute().use {
-            val text = it.body!!.string()
-            check(it.isSuccessful) { "$method $path: ${it.code} $text" }
-            return JsonParser.parseString(text).asJsonObject.getAsJsonObject("data")
-        }
-    }
-
-    fun course(id: Int): JsonObject = api("GET", "courses/$id").getAsJsonObject("record")
+    fun course(id: Int): JsonObject = TestHost.api("GET", "courses/$id").getAsJsonObject("record")
 
     /** Ids in the user's wishlist on the stand-in, for one list (courses, utilities, books). */
     fun wishlist(list: String): List<Int> =
-        api("GET", "wishlist").getAsJsonObject("record").getAsJsonArray(list).map { it.asJsonObject["id"].asInt }
+        TestHost.api("GET", "wishlist").getAsJsonObject("record").getAsJsonArray(list).map { it.asJsonObject["id"].asInt }
 
     private fun allTexts(root: View): List<String> = when (root) {
         is android.widget.TextView -> listOf(root.text.toString())

@@ -6,7 +6,7 @@ import com.dormemex.academy.TestHost
 import com.dormemex.app.data.remote.NetWorkState
 import com.dormemex.home.R
 import com.dormemex.home.products.ProductsViewModel
-import com.dormemex.home.product_details.DetailsScreens.api
+import com.dormemex.academy.TestHost.api
 import com.dormemex.home.product_details.DetailsScreens.home
 import com.dormemex.home.product_details.DetailsScreens.openDetails
 import com.dormemex.home.product_details.DetailsScreens.wishlist

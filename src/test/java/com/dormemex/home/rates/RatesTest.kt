@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dormemex.academy.TestHost
 import com.dormemex.home.R
 import com.dormemex.home.product_details.DetailsScreens
-import com.dormemex.home.product_details.DetailsScreens.api
+import com.dormemex.academy.TestHost.api
 import com.dormemex.home.product_details.DetailsScreens.home
 import com.dormemex.home.product_details.DetailsScreens.openDetails
 import org.junit.Assert.assertEquals

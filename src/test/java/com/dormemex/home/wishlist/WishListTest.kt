@@ -7,7 +7,7 @@ import com.dormemex.academy.TestHost
 import com.dormemex.home.HomeActivity
 import com.dormemex.home.R
 import com.dormemex.home.product_details.DetailsScreens
-import com.dormemex.home.product_details.DetailsScreens.api
+import com.dormemex.academy.TestHost.api
 import com.dormemex.home.product_details.DetailsScreens.home
 import com.dormemex.home.product_details.DetailsScreens.wishlist
 import com.dormemex.searchfeature.adapter.HorizontalProductAdapter

@@ -62,7 +62,7 @@ class CheckoutTest {
     private fun nav(home: HomeActivity) =
         (home.supportFragmentManager.findFragmentById(com.dormemex.home.R.id.home_nav_host) as NavHostFragment).navController
 
-    private fun wallet(): Double = CartTest.api("GET", "cart").getAsJsonObject("customer")["walletBalance"].asDouble
+    private fun wallet(): Double = TestHost.api("GET", "cart").getAsJsonObject("customer")["walletBalance"].asDouble
 
     private fun price(sheet: BottomSheetPayment) = sheet.requireView().findViewById<TextView>(R.id.tvPrice).text.toString()
 
@@ -72,7 +72,7 @@ class CheckoutTest {
         val sheet = openSheet(home, 4, Constants_Api.TYPES.COURSE)
         val buy = sheet.requireView().findViewById<View>(R.id.buyBtn)
         assertFalse(buy.isEnabled)
-        val total = CartTest.api("GET", "orders/checkout?id=4&type=course").getAsJsonObject("cart")
+        val total = TestHost.api("GET", "orders/checkout?id=4&type=course").getAsJsonObject("cart")
             .getAsJsonObject("totalFinalPrice")
         assertEquals(total["valueText"].asString, price(sheet))
         val before = wallet()
@@ -94,7 +94,7 @@ class CheckoutTest {
         sheet.requireView().findViewById<View>(R.id.saveCouponBtn).performClick()
         assertTrue(TestHost.idleUntil { CartTest.toast() == "Coupon applied" })
         TestHost.idle(300)
-        val discounted = CartTest.api("GET", "orders/checkout?id=3&type=course&code=SAVE10").getAsJsonObject("cart")
+        val discounted = TestHost.api("GET", "orders/checkout?id=3&type=course&code=SAVE10").getAsJsonObject("cart")
             .getAsJsonObject("totalFinalPrice")["valueText"].asString
         assertEquals(discounted, price(sheet))
         assertEquals(View.VISIBLE, sheet.requireView().findViewById<View>(R.id.ivRemoveCoupon).visibility)

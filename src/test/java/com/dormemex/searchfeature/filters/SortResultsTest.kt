@@ -8,9 +8,6 @@ import com.dormemex.searchfeature.R
 import com.dormemex.searchfeature.SearchScreens
 import com.dormemex.searchfeature.SearchScreens.view
 import com.dormemex.searchfeature.adapter.sort.SortAdapter
-import com.google.gson.JsonParser
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -32,10 +29,7 @@ class SortResultsTest {
 
     /** The first page of courses the stand-in gives for [query], by title. */
     private fun serverTitles(query: String): List<String> {
-        val body = OkHttpClient().newCall(Request.Builder().url(TestHost.server.baseUrl() + "courses?" + query).build())
-            .execute().body!!.string()
-        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").getAsJsonArray("records")
-            .map { it.asJsonObject.get("title").asString }
+        return TestHost.api("GET", "courses?$query")["records"].asJsonArray.map { it.asJsonObject.get("title").asString }
     }
 
     @Test

@@ -47,9 +47,9 @@ class OrderDetailsTest {
     /** Logs in and places a pickup order of [course] paid online; [paid] lets the billing page pay it. Gives the order id. */
     private fun order(course: Int, paid: Boolean): Int {
         started = TestHost.login()
-        CartTest.api("DELETE", "cart")
-        CartTest.api("POST", "cart?id=$course&quantity=1&type=course")
-        val placed = CartTest.api("POST", "orders?orderMethod=pickup&branch=1&paymentMethod=online")
+        TestHost.api("DELETE", "cart")
+        TestHost.api("POST", "cart?id=$course&quantity=1&type=course")
+        val placed = TestHost.api("POST", "orders?orderMethod=pickup&branch=1&paymentMethod=online")
         if (paid) {
             TestHost.server.setOnlinePaymentPays(true)
             try {
@@ -92,9 +92,9 @@ class OrderDetailsTest {
     @Test
     fun orderDetailsShowTheOrderAndReOrderPutsItsCourseBackInTheCart() {
         val id = order(3, paid = false)
-        assertEquals(0, CartTest.api("GET", "cart").getAsJsonObject("cart").getAsJsonArray("items").size())
+        assertEquals(0, TestHost.api("GET", "cart").getAsJsonObject("cart").getAsJsonArray("items").size())
         val home = openDetails(id)
-        val record = CartTest.api("GET", "orders/$id").getAsJsonObject("record")
+        val record = TestHost.api("GET", "orders/$id").getAsJsonObject("record")
         val texts = TestHost.texts(home)
         assertTrue(texts.toString(), "Awaiting payment" in texts)
         assertTrue(texts.toString(), "Riyadh Main Branch" in texts)
@@ -103,7 +103,7 @@ class OrderDetailsTest {
         home.findViewById<View>(R.id.reOrderBtn).performClick()
         assertTrue(TestHost.idleUntil { ShadowToast.getLatestToast() != null })
         assertTrue(CartTest.texts(ShadowToast.getLatestToast().view!!).contains(home.getString(R.string.re_order_successfully)))
-        val items = CartTest.api("GET", "cart").getAsJsonObject("cart").getAsJsonArray("items")
+        val items = TestHost.api("GET", "cart").getAsJsonObject("cart").getAsJsonArray("items")
         assertEquals(listOf(3), items.map { it.asJsonObject.getAsJsonObject("product")["id"].asInt })
     }
 
@@ -114,16 +114,16 @@ class OrderDetailsTest {
         assertTrue("Completed" in TestHost.texts(home))
         rate(home, 4, 5f, "Well explained")
         assertTrue(TestHost.idleUntil { home.supportFragmentManager.findFragmentByTag("rate") is BottomSheetDone })
-        val review = CartTest.api("GET", "reviews?course=4").getAsJsonArray("records").map { it.asJsonObject }
+        val review = TestHost.api("GET", "reviews?course=4").getAsJsonArray("records").map { it.asJsonObject }
             .single { it["comment"].asString == "Well explained" }
         assertEquals(5.0, review["rate"].asDouble, 0.0)
-        assertTrue(CartTest.api("GET", "orders/$id").getAsJsonObject("record")["reviewed"].asBoolean)
+        assertTrue(TestHost.api("GET", "orders/$id").getAsJsonObject("record")["reviewed"].asBoolean)
     }
 
     @Test
     fun theServersRefusalsOfReOrderAndRatingAreShown() {
         val id = order(2, paid = true)
-        CartTest.api("POST", "reviews?course=2&rate=3")
+        TestHost.api("POST", "reviews?course=2&rate=3")
         val home = openDetails(id)
         // its course is owned now: nothing to buy again
         home.findViewById<View>(R.id.reOrderBtn).performClick()
@@ -131,6 +131,6 @@ class OrderDetailsTest {
         // rated before
         rate(home, 2, 4f, "Again")
         assertTrue(TestHost.idleUntil { "You have already rated this course." in dialogTexts() })
-        assertEquals(1, CartTest.api("GET", "reviews?course=2").getAsJsonArray("records").size())
+        assertEquals(1, TestHost.api("GET", "reviews?course=2").getAsJsonArray("records").size())
     }
 }

@@ -60,7 +60,7 @@ class OrderActionsTest {
         assertTrue(TestHost.idleUntil { list.isShown && list.adapter!!.itemCount > 0 })
         OrdersScreens.row(list, "Portfolio Critique").findViewById<android.view.View>(R.id.btnMessages).performClick()
         assertTrue(TestHost.idleUntil { home.navController.currentDestination?.id == com.dormemex.chatfeature.R.id.chatFragment })
-        val room = CartTest.api("GET", "chats").getAsJsonArray("records").map { it.asJsonObject }.single()
+        val room = TestHost.api("GET", "chats").getAsJsonArray("records").map { it.asJsonObject }.single()
         assertEquals(room["id"].asInt, home.navController.currentBackStackEntry?.arguments?.getInt("room"))
         assertTrue(room.toString(), room.toString().contains("Omar Khalid") && room.toString().contains("service"))
     }

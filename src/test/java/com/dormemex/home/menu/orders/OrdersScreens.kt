@@ -40,5 +40,5 @@ object OrdersScreens {
     }
 
     /** Buys item [id] of [type] from the wallet, as the buy-now sheet does (POST orders). */
-    fun buy(id: Int, type: String) = CartTest.api("POST", "orders?id=$id&type=$type&paymentMethod=wallet")
+    fun buy(id: Int, type: String) = TestHost.api("POST", "orders?id=$id&type=$type&paymentMethod=wallet")
 }

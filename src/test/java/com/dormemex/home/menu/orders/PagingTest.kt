@@ -50,8 +50,8 @@ class PagingTest {
         TestHost.server.setPageSize(1)
         OrdersScreens.buy(1, "utility")
         OrdersScreens.buy(2, "utility")
-        CartTest.api("POST", "orders?id=2&type=course&paymentMethod=online")
-        CartTest.api("POST", "orders?id=3&type=course&paymentMethod=online")
+        TestHost.api("POST", "orders?id=2&type=course&paymentMethod=online")
+        TestHost.api("POST", "orders?id=3&type=course&paymentMethod=online")
 
         OrdersScreens.openFromMenu(home, R.id.rvHorizMenu, home.getString(R.string.my_orders))
         pagesThrough(home.findViewById(R.id.rvOrders), 2)
