@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dormemex.academy.TestHost
+import com.dormemex.searchfeature.SearchScreens.serverTitles
 import com.dormemex.searchfeature.adapter.ProductAdapter
 import com.dormemex.searchfeature.adapter.sort.SortAdapter
 import org.junit.Assert.assertEquals
@@ -23,11 +24,6 @@ class CatalogSortFilterTest {
         fun backend() {
             TestHost.startBackend()
         }
-    }
-
-    /** The titles the stand-in gives for GET courses?[query]. */
-    private fun serverTitles(query: String): List<String> {
-        return TestHost.api("GET", "courses?$query")["records"].asJsonArray.map { it.asJsonObject.get("title").asString }
     }
 
     private fun HomeActivity.list(id: Int) = findViewById<RecyclerView>(id)

@@ -23,6 +23,10 @@ internal object SearchScreens {
         return home
     }
 
+    /** The titles the stand-in gives for GET courses?[query]. */
+    fun serverTitles(query: String): List<String> =
+        TestHost.api("GET", "courses?$query")["records"].asJsonArray.map { it.asJsonObject.get("title").asString }
+
     fun destination(home: HomeActivity): Int? = home.navController.currentDestination?.id
 
     fun fragment(home: HomeActivity): Fragment =

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dormemex.academy.TestHost
 import com.dormemex.searchfeature.R
 import com.dormemex.searchfeature.SearchScreens
+import com.dormemex.searchfeature.SearchScreens.serverTitles
 import com.dormemex.searchfeature.SearchScreens.view
 import com.dormemex.searchfeature.adapter.sort.SortAdapter
 import org.junit.Assert.assertEquals
@@ -25,11 +26,6 @@ class SortResultsTest {
         fun backend() {
             TestHost.startBackend()
         }
-    }
-
-    /** The first page of courses the stand-in gives for [query], by title. */
-    private fun serverTitles(query: String): List<String> {
-        return TestHost.api("GET", "courses?$query")["records"].asJsonArray.map { it.asJsonObject.get("title").asString }
     }
 
     @Test
