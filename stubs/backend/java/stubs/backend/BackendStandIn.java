@@ -325,7 +325,8 @@ public final class BackendStandIn {
         }
         String mime = State.mimeOf(name);
         byte[] body = mime.equals("image/png") || mime.equals("image/jpeg") ? png(name.hashCode())
-                : mime.equals("application/pdf") ? pdf(name) : new byte[0];
+                : mime.equals("application/pdf") ? pdf(name)
+                : mime.startsWith("video/") || mime.startsWith("audio/") ? wav(2) : new byte[0];
         send(ex, 200, mime.equals("image/jpeg") ? "image/png" : mime, body);
     }
 
@@ -385,5 +386,15 @@ public final class BackendStandIn {
         for (int off : offsets) sb.append(String.format("%010d 00000 n \n", off));
         sb.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** A silent mono 16-bit PCM WAV of [seconds] at 8 kHz: a media file that a player opens and plays to its end. */
+    static byte[] wav(int seconds) {
+        int rate = 8000, data = rate * 2 * seconds;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.ISO_8859_1)).putInt(36 + data).put("WAVEfmt ".getBytes(StandardCharsets.ISO_8859_1));
+        b.putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes(StandardCharsets.ISO_8859_1)).putInt(data);
+        return b.array();
     }
 }

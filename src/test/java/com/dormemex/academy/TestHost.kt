@@ -72,14 +72,22 @@ object TestHost {
         }
     }
 
-    /**
-     * Logs in through the app's own login screen (the splash, then the login form), so the session
-     * is stored as the app stores it. Gives the intent the login started (HomeActivity for a
-     * verified user).
-     */
-    fun login(email: String = "user@example.com", password: String = "Passw0rd!"): Intent {
+    /** The app's start up to its login form: the splash, then the intro's Login. */
+    fun openLogin(): AuthActivity {
         val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         idle(3_500)
+        activity.findViewById<View>(R.id.loginBtn).performClick()
+        check(idleUntil { activity.findViewById<View>(R.id.etPhone) != null }) { "no login form: ${texts(activity)}" }
+        return activity
+    }
+
+    /**
+     * Logs in through the app's own login screen (the splash, the intro, then the login form), so
+     * the session is stored as the app stores it. Gives the intent the login started (HomeActivity
+     * for a verified user).
+     */
+    fun login(email: String = "user@example.com", password: String = "Passw0rd!"): Intent {
+        val activity = openLogin()
         activity.findViewById<EditText>(R.id.etPhone).setText(email)
         activity.findViewById<EditText>(R.id.etPass).setText(password)
         activity.findViewById<View>(R.id.loginBtn).performClick()

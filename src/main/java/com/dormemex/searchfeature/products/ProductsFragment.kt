@@ -253,7 +253,7 @@ class ProductsFragment : BaseFragment(R.layout.fragment_search_fragment), Produc
                 binding.filtersLay.root.show()
                 binding.sortsLay.root.show()
             }
-            if (sortOptions.isEmpty()) {
+            if (sortOptions.isNotEmpty()) {
                 sortAdapter.swapData(sortOptions)
             }
             // With no sort chosen yet, the header falls back to the "recent" label.

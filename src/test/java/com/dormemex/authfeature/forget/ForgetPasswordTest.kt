@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** J10-J12: forgotten password from the login's "forget" link: code request, code, new password, login. */
@@ -30,10 +29,9 @@ class ForgetPasswordTest {
     private fun AuthActivity.click(id: Int) = findViewById<View>(id).performClick()
     private fun AuthActivity.shows(id: Int) = findViewById<View>(id)?.isShown == true
 
-    /** The app's start (splash, login), then the login's "forget" link. */
+    /** The app's start (splash, intro, login), then the login's "forget" link. */
     private fun openForget(): AuthActivity {
-        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
-        TestHost.idle(3_500)
+        val activity = TestHost.openLogin()
         activity.click(R.id.tvForget)
         TestHost.idle(300)
         return activity

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.dormemex.academy.TestHost
-import com.dormemex.authfeature.AuthActivity
 import com.dormemex.authfeature.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -39,8 +37,7 @@ class LoginTest {
 
     @Test
     fun wrongPasswordKeepsTheGuestOnTheLoginScreen() {
-        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
-        TestHost.idle(3_500)
+        val activity = TestHost.openLogin()
         activity.findViewById<EditText>(R.id.etPhone).setText("user@example.com")
         activity.findViewById<EditText>(R.id.etPass).setText("WrongPass1")
         activity.findViewById<View>(R.id.loginBtn).performClick()
@@ -51,8 +48,7 @@ class LoginTest {
 
     @Test
     fun comingBackToLoginWithNothingTypedShowsNoPasswordError() {
-        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
-        TestHost.idle(3_500)
+        val activity = TestHost.openLogin()
         activity.findViewById<View>(R.id.registerBtn).performClick()
         TestHost.idle(500)
         activity.onBackPressedDispatcher.onBackPressed()
@@ -63,8 +59,7 @@ class LoginTest {
 
     @Test
     fun tooShortPasswordIsRejectedBeforeAnyRequest() {
-        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
-        TestHost.idle(3_500)
+        val activity = TestHost.openLogin()
         activity.findViewById<EditText>(R.id.etPhone).setText("user@example.com")
         activity.findViewById<EditText>(R.id.etPass).setText("123")
         activity.findViewById<View>(R.id.loginBtn).performClick()

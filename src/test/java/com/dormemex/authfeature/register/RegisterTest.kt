@@ -28,7 +28,7 @@ class RegisterTest {
             TestHost.startBackend()
         }
 
-        /** The app's start (splash, login), then the register button. */
+        /** The app's start (splash, intro), then the intro's Register. */
         fun openRegister(): AuthActivity {
             val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
             TestHost.idle(3_500)

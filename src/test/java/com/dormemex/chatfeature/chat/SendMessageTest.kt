@@ -37,8 +37,10 @@ class SendMessageTest {
 
     /** The conversation open and its socket room joined, so what the server pushes reaches the screen. */
     private fun openChat(): Pair<com.dormemex.chatfeature.ChatActivity, Int> {
+        // earlier cases' screens stay in the room, so joining shows as one listener more
+        val before = TestHost.server.chatListeners(sara.openChat(ChatPeer.USER_ID))
         val (activity, chatId) = ChatPeer.openConversationWithSara("Send me your homework")
-        TestHost.idleUntil { TestHost.server.chatListeners(chatId) == 1 }
+        check(TestHost.idleUntil { TestHost.server.chatListeners(chatId) > before }) { "the chat room was not joined" }
         return activity to chatId
     }
 

@@ -11,11 +11,11 @@ import com.dormemex.coursesfeature.R
 import com.dormemex.coursesfeature.contents.content_viewer.ContentViewerFragment
 import com.dormemex.coursesfeature.contents.file_viewer.FileViewerFragment
 import com.dormemex.coursesfeature.contents.image_viewer.ImageViewerFragment
-import com.dormemex.coursesfeature.contents.video_player.PositionListener
 import com.dormemex.coursesfeature.contents.video_player.VideoPlayerFragment
 import com.dormemex.coursesfeature.lessons.LessonsFragment
 import com.dormemex.coursesfeature.quizzes.QuizFragment
 import com.dormemex.coursesfeature.sections.SectionsFragment
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,14 +55,14 @@ class LessonPlayerTest {
         val activity = CoursesScreens.openMyCourses()
         openLesson(activity, "Getting started", "Welcome video")
 
-        // video: the player gets the lesson's URL; the tracker's "done" marks it seen
+        // video: the player plays the lesson's media to its end, and its tracker marks it seen
         assertTrue(TestHost.idleUntil { CoursesScreens.lessonViewer(activity) is VideoPlayerFragment })
         val video = CoursesScreens.lessonViewer(activity)!!
         val player = video.requireView().findViewById<StyledPlayerView>(R.id.playerView).player!!
         assertTrue(TestHost.idleUntil { player.currentMediaItem != null })
         assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("welcome.mp4"))
         assertFalse(CoursesScreens.seen(1, 1))
-        (video as PositionListener).lessonDone()
+        assertTrue(TestHost.idleUntil { player.playbackState == Player.STATE_ENDED })
         assertTrue(TestHost.idleUntil { CoursesScreens.seen(1, 1) })
         assertTrue("Welcome video" in TestHost.texts(activity))
 

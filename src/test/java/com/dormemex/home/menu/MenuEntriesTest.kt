@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J53 about page, J54 FAQs, J51 language and J56 join as trainer/marketer, each from its menu row. */
+/** J53 about page, J54 FAQs, J51 language (the app then shows Arabic) and J56 join as trainer/marketer, each from its menu row. */
 @RunWith(RobolectricTestRunner::class)
 class MenuEntriesTest {
     companion object {
@@ -84,6 +84,10 @@ class MenuEntriesTest {
         assertEquals("ar", TestHost.repository.getLang())
         assertTrue(activity.isFinishing)
         assertEquals("com.dormemex.authfeature.AuthActivity", shadowOf(activity).nextStartedActivity.component?.className)
+        // and the app comes back in Arabic
+        val again = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        TestHost.idle(1_000)
+        assertTrue(TestHost.texts(again).toString(), TestHost.texts(again).contains("الرئيسية"))
     }
 
     @Test

@@ -54,4 +54,25 @@ class SortResultsTest {
         assertEquals(orders["alphabetical"], orders["alphabetical"]!!.sorted())
         assertNotEquals(orders["lowestPrice"], orders["highestPrice"])
     }
+
+    @Test
+    fun filteredResultsOfferTheServerSortOptionsAndSortWithThem() {
+        val home = SearchScreens.home()
+        SearchScreens.openHistory(home)
+        SearchScreens.search(home, "a")
+        val offered = (view<RecyclerView>(home, R.id.rvSort).adapter as SortAdapter).data.map { it.key }
+        view<View>(home, R.id.filtersLay).performClick()
+        TestHost.idleUntil { SearchScreens.destination(home) == R.id.filterFragment }
+        view<View>(home, R.id.tvCancelFilter).performClick()
+        TestHost.idleUntil { SearchScreens.destination(home) == R.id.productsFragment && SearchScreens.products(home).size == 4 }
+
+        val sorts = view<RecyclerView>(home, R.id.rvSort)
+        assertEquals(offered, (sorts.adapter as SortAdapter).data.map { it.key })
+        view<View>(home, R.id.sortsLay).performClick()
+        TestHost.idle(200)
+        val position = offered.indexOf("alphabetical")
+        sorts.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        assertTrue(TestHost.idleUntil { SearchScreens.products(home) == SearchScreens.products(home).sorted() })
+        assertEquals(4, SearchScreens.products(home).size)
+    }
 }
