@@ -49,12 +49,15 @@ object CoursesScreens {
     fun lessonViewer(activity: FragmentActivity): Fragment? =
         current(activity)?.childFragmentManager?.findFragmentById(R.id.container)
 
-    /** The row of [list] whose texts include [text]. */
+    /** The row of [list] whose texts include [text], once the list shows it. */
     fun row(list: RecyclerView, text: String): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in textsOf(it) }
-            ?: error("no row with \"$text\" in ${(0 until list.childCount).map { textsOf(list.getChildAt(it)) }}")
+        fun find(): View? {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in textsOf(it) }
+        }
+        TestHost.idleUntil { find() != null }
+        return find() ?: error("no row with \"$text\" in ${(0 until list.childCount).map { textsOf(list.getChildAt(it)) }}")
     }
 
     fun textsOf(view: View): List<String> = when (view) {

@@ -59,7 +59,7 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : Hilt_BaseActivity
 
     fun handleSharedFlow(
         flow: Flow<NetWorkState>,
-        lifecycleState: Lifecycle.State = Lifecycle.State.STARTED,
+        lifecycleState: Lifecycle.State = Lifecycle.State.CREATED,
         onShowProgress: (() -> Unit)? = null,
         onHideProgress: (() -> Unit)? = null,
         onError: ((Throwable) -> Unit)? = null,

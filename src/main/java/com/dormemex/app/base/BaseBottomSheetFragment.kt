@@ -20,7 +20,7 @@ abstract class BaseBottomSheetFragment(@LayoutRes layoutId: Int) : Hilt_BaseBott
         onDataLoad: ((Any?) -> Unit)? = null,
         onSuccess: ((Any?) -> Unit)? = null
     ) = collectNetworkState(
-        viewLifecycleOwner, flow, Lifecycle.State.STARTED,
+        viewLifecycleOwner, flow, Lifecycle.State.CREATED,
         onLoading = { doOnLoading?.invoke() },
         onStopLoading = {},
         onError = { WarningDialog.show(requireActivity(), requireContext().errorMessage(it)) },

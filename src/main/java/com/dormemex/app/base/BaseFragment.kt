@@ -35,11 +35,14 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Hilt_BaseFragment(layout
     /**
      * Observes a flow of request states. Callers name the callbacks in several ways; each group of
      * names below is one role. Without a progress callback the screen's progress dialog shows,
-     * without an error callback the error message does.
+     * without an error callback the error message does. Collection starts once the view is created:
+     * screens send their first request in onViewCreated and the view models keep only the latest
+     * state, so a collector that waited for STARTED could find only the StopLoading after a fast
+     * answer.
      */
     fun handleSharedFlow(
         flow: Flow<NetWorkState>? = null,
-        lifecycleState: Lifecycle.State = Lifecycle.State.STARTED,
+        lifecycleState: Lifecycle.State = Lifecycle.State.CREATED,
         sharedFlow: Flow<NetWorkState>? = null,
         function: Flow<NetWorkState>? = null,
         onStart: (() -> Unit)? = null, onLoading: (() -> Unit)? = null, showLoading: (() -> Unit)? = null,
@@ -71,7 +74,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Hilt_BaseFragment(layout
     fun handleSharedFlow(
         owner: LifecycleOwner,
         flow: Flow<NetWorkState>,
-        lifecycleState: Lifecycle.State = Lifecycle.State.STARTED,
+        lifecycleState: Lifecycle.State = Lifecycle.State.CREATED,
         onStart: (() -> Unit)? = null, onLoading: (() -> Unit)? = null, showLoading: (() -> Unit)? = null,
         doOnLoading: (() -> Unit)? = null, onShowProgress: (() -> Unit)? = null, progress: (() -> Unit)? = null,
         startedAction: (() -> Unit)? = null, loading: (() -> Unit)? = null,

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.dormemex.app.data.remote.NetWorkState
 import com.dormemex.app.usecase.handleException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -23,8 +24,14 @@ open class BaseViewModel : ViewModel() {
     fun executeApi(flow: MutableSharedFlow<NetWorkState>, block: suspend CoroutineScope.() -> Unit) =
         executeSharedApi(flow, block)
 
+    /**
+     * The chain runs as its own main-thread task (Dispatchers.Main, not Main.immediate). Started
+     * immediately from a click or onViewCreated, a chain whose answer came back without suspending
+     * set Loading, Success and StopLoading in one go, and the screens, which collect the latest state
+     * only, never saw the Success.
+     */
     fun executeSharedApi(flow: MutableSharedFlow<NetWorkState>, callApi: suspend CoroutineScope.() -> Unit) =
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.Main) {
             try {
                 callApi()
             } catch (th: Throwable) {

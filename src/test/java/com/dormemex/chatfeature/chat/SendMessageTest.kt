@@ -60,7 +60,9 @@ class SendMessageTest {
         activity.findViewById<EditText>(R.id.etMsg).setText("Here is my homework")
         activity.findViewById<View>(R.id.tvSend).performClick()
 
-        assertEquals("Here is my homework", awaitSent(chatId, "text").get("message").asString)
+        // the opening message is a text too: wait for this one
+        assertTrue(TestHost.idleUntil { lastMessage(chatId).get("message")?.asString == "Here is my homework" })
+        assertEquals("text", lastMessage(chatId).get("type").asString)
         assertTrue(TestHost.idleUntil { "Here is my homework" in TestHost.texts(activity) })
         assertEquals("", activity.findViewById<EditText>(R.id.etMsg).text.toString())
     }

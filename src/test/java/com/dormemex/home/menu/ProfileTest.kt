@@ -40,6 +40,8 @@ class ProfileTest {
         // Layla's account, as this test deletes it at the end.
         val activity = Robolectric.buildActivity(HomeActivity::class.java, TestHost.login("layla@example.com")).setup().get()
         TestHost.idle(1_000)
+        // the screen shows the stored user first, then the server's answer, which rewrites every field
+        TestHost.repository.saveUser(TestHost.repository.loadUser().copy(firstName = "Stored"))
         activity.navController.navigate(R.id.action_global_profileFragment)
         assertTrue(TestHost.idleUntil { text(activity, R.id.etFName).text.toString() == "Layla" })
         assertEquals("layla@example.com", text(activity, R.id.etEmail).text.toString())

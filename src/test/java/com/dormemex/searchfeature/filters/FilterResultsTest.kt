@@ -3,7 +3,9 @@ package com.dormemex.searchfeature.filters
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.dormemex.academy.TestHost
+import com.dormemex.app.data.remote.NetWorkState
 import com.dormemex.searchfeature.R
 import com.dormemex.searchfeature.SearchScreens
 import com.dormemex.searchfeature.SearchScreens.destination
@@ -47,6 +49,10 @@ class FilterResultsTest {
 
         home.navController.popBackStack()
         TestHost.idleUntil { destination(home) == R.id.filterFragment }
+        // coming back, the filters screen loads its options again on the state flow that the results
+        // screen shares with it (activity-scoped): a user sees that finish before tapping Cancel
+        val filters = ViewModelProvider(home)[FilterViewModel::class.java]
+        TestHost.idleUntil { filters.filterStateFlow.replayCache.lastOrNull() == NetWorkState.StopLoading }
         view<View>(home, R.id.tvCancelFilter).performClick()
         TestHost.idleUntil { destination(home) == R.id.productsFragment && SearchScreens.products(home).size == 4 }
         assertEquals(4, SearchScreens.products(home).size)

@@ -62,7 +62,7 @@ class SortResultsTest {
         SearchScreens.search(home, "a")
         val offered = (view<RecyclerView>(home, R.id.rvSort).adapter as SortAdapter).data.map { it.key }
         view<View>(home, R.id.filtersLay).performClick()
-        TestHost.idleUntil { SearchScreens.destination(home) == R.id.filterFragment }
+        TestHost.idleUntil { SearchScreens.destination(home) == R.id.filterFragment && (view<RecyclerView>(home, R.id.rvTitles).adapter?.itemCount ?: 0) > 0 }
         view<View>(home, R.id.tvCancelFilter).performClick()
         TestHost.idleUntil { SearchScreens.destination(home) == R.id.productsFragment && SearchScreens.products(home).size == 4 }
 
