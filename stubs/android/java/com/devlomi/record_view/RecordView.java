@@ -60,7 +60,7 @@ public class RecordView extends LinearLayout {
         timerText = new TextView(context);
         showTime(0);
         TextView slideText = new TextView(context);
-        slideText.setText("< Slide to cancel");
+        slideText.setText("< " + context.getString(android.R.string.cancel));
         LayoutParams hintParams = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f);
         slideText.setGravity(Gravity.CENTER);
         addView(timerText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));

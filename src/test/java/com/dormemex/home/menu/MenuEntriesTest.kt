@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** J53 about page, J54 FAQs, J51 language (the app then shows Arabic) and J56 join as trainer/marketer, each from its menu row. */
@@ -72,6 +73,7 @@ class MenuEntriesTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // tall enough for the home's first product row (its "Add to cart")
     fun choosingArabicStoresItAndRestartsTheApp() {
         val activity = openMenu()
         clickRow(activity.findViewById(R.id.rvMenu), activity.getString(R.string.language))
@@ -86,8 +88,8 @@ class MenuEntriesTest {
         assertEquals("com.dormemex.authfeature.AuthActivity", shadowOf(activity).nextStartedActivity.component?.className)
         // and the app comes back in Arabic
         val again = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        TestHost.idle(1_000)
-        assertTrue(TestHost.texts(again).toString(), TestHost.texts(again).contains("الرئيسية"))
+        assertTrue(TestHost.texts(again).toString(),
+            TestHost.idleUntil { TestHost.texts(again).containsAll(listOf("الرئيسية", "أضف إلى السلة")) })
     }
 
     @Test
