@@ -11,6 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dormemex.academy.TestHost
+import com.dormemex.home.cart.CartTest
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
@@ -52,8 +53,7 @@ object CoursesScreens {
     /** The row of [list] whose texts include [text], once the list shows it. */
     fun row(list: RecyclerView, text: String): View {
         fun find(): View? {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            list.layout(0, 0, 1080, list.measuredHeight)
+            CartTest.layOut(list)
             return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in textsOf(it) }
         }
         TestHost.idleUntil { find() != null }
