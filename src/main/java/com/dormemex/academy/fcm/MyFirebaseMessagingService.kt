@@ -47,14 +47,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
         val typeName = message.data["type"]
         val id = message.data["notifiableId"]
-        // Every type except "wallet" needs notifiableId as an integer; if it is missing or not
+        // The "message" and "order" types need notifiableId as an integer; if it is missing or not
         // numeric, the !! or toInt() throws.
         when (typeName) {
             "message" -> sendChatNotification(title,body,id!!.toInt())
             "order" -> sendOrderNotification(title,body,id!!.toInt())
             "wallet" -> sendWalletNotification(title,body)
             else -> {
-                sendOrderNotification(title,body,id!!.toInt())
+                val orderId = id?.toIntOrNull()
+                if (orderId != null) sendOrderNotification(title,body,orderId)
+                else sendNormalNotification(title,body)
             }
         }
 
