@@ -91,7 +91,9 @@ class LoginUseCase @Inject constructor(
         }
 
     }.map {
-        // Unverified users are returned to the collector but are not marked as logged in.
+        // Unverified users are returned to the collector but are not marked as logged in; a
+        // verified one without an access token fails here, before anything is saved.
+        if (it.userModel.isVerified==true && it.authorization?.accessToken == null) throw Throwable().handleException()
         if (it.userModel.isVerified==true)
             baseRepository.saveLogin(true)
         it
@@ -105,8 +107,7 @@ class LoginUseCase @Inject constructor(
         baseRepository.saveUser(it.userModel.copy(authorization = it.authorization?.accessToken))
         if (it.userModel.isVerified==true)
 
-        // Throws if a verified user arrives without an access token; unverified responses never
-        // reach this.
+        // A verified user has an access token here; the map above rejects one without it.
         baseRepository.saveToken(it.authorization?.accessToken!!)
     }
     /**
@@ -151,16 +152,16 @@ class LoginUseCase @Inject constructor(
         }
 
     }.map {
-        // Runs before onEach, so the logged-in flag is set even if saving the token below then
-        // throws.
+        // Runs before onEach; a response without an access token fails here, before anything is
+        // saved.
+        if (it.authorization?.accessToken == null) throw Throwable().handleException()
         baseRepository.saveLogin(true)
             it
 
     }
         .onEach {
             baseRepository.saveUser(it.userModel.copy(authorization = it.authorization?.accessToken))
-            // Throws when the response has no authorization token, after the user has already been
-            // saved.
+            // The access token is present here; the map above rejects responses without it.
             baseRepository.saveToken(it.authorization?.accessToken!!)
         }
     /**
@@ -204,6 +205,7 @@ class LoginUseCase @Inject constructor(
         }
 
     }.map {
+        if (it.authorization?.accessToken == null) throw Throwable().handleException()
         baseRepository.saveLogin(true)
         it
 
