@@ -37,8 +37,7 @@ internal class CartUseCaseRateOrderCollector<T>(private val collector: FlowColle
                 throw handleException(Throwable())
             }
         }
-        // The payload type is Any, yet null data still throws here, so a rating call must return a
-        // non-null data field.
-        collector.emit(data!!)
+        // The payload type is Any?, so a rating call may return a null data field.
+        collector.emit(data)
     }
 }
