@@ -77,7 +77,7 @@ class BranchesAdapter :
             binding.tvPhone.text = item.phone
 
 
-            selectedItemPosition == adapterPosition
+            itemView.isSelected = selectedItemPosition == adapterPosition
 
 
             itemView.setOnClickListener {
