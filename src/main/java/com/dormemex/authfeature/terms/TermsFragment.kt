@@ -22,7 +22,7 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
         // Keep parent views from intercepting touches on the web view
         binding?.webTerms?.setOnTouchListener(View.OnTouchListener { v, event ->
             binding?.webTerms?.requestDisallowInterceptTouchEvent(true)
-            return@OnTouchListener true
+            return@OnTouchListener false
         })
         binding?.toolbar?.tvTitle?.setText(getString(R.string.terms_conditions_only))
 
