@@ -69,8 +69,11 @@ class BillAdapter : RecyclerView.Adapter<BillAdapter.BillVH>() {
                     item.options?.forEach {
                         if (it.values?.isNotEmpty() == true) {
                             it.values?.forEachIndexed { i, cart ->
+                                if (i == 0 && tvOptions.text.isNotEmpty()) {
+                                    tvOptions.append(",")
+                                }
                                 if (it.values?.size == 1) {
-                                    tvOptions.text = cart?.name
+                                    tvOptions.append(cart?.name.orEmpty())
 
                                 } else {
                                     if (it.values!!.lastIndex == i){
