@@ -26,8 +26,8 @@ class OrderAdapter : RecyclerView.Adapter<OrderAdapter.OrderVH>(), Filterable {
     var onDownloadBook: ((Record, Int) -> Unit)? = null
     var onWatchBook: ((Record, Int) -> Unit)? = null
     /**
-     * data is what is shown; dataCopy is the source the filter searches. Only clear() touches
-     * dataCopy, so filtering works over whatever it holds.
+     * data is what is shown; dataCopy is the source the filter searches. swapData, addData and clear() keep
+     * dataCopy in step with data, and filtering works over whatever it holds.
      */
     private var data: MutableList<Record> = mutableListOf()
     private var dataCopy: MutableList<Record> = mutableListOf()
@@ -71,11 +71,13 @@ class OrderAdapter : RecyclerView.Adapter<OrderAdapter.OrderVH>(), Filterable {
         // Keeps the caller's list itself rather than a copy; later removals here change that list
         // too.
         this.data = data as MutableList<Record>
+        dataCopy = data.toMutableList()
         notifyDataSetChanged()
     }
     @SuppressLint("NotifyDataSetChanged")
     fun addData(orders: List<Record>, filter: String) {
         this.data.addAll(orders)
+        dataCopy.addAll(orders)
         notifyDataSetChanged()
     }
 
@@ -103,8 +105,8 @@ class OrderAdapter : RecyclerView.Adapter<OrderAdapter.OrderVH>(), Filterable {
                 // An empty query restores the full dataCopy list. Otherwise matching is a
                 // substring test on the type text against the query in lower case; the type is not
                 // lowercased, so it must already be lowercase to match.
-                data = if (query.isEmpty()) {
-                    dataCopy
+                val filtered = if (query.isEmpty()) {
+                    dataCopy.toMutableList()
                 } else {
                     val resultList = mutableListOf<Record>()
                     for (row in dataCopy) {
@@ -114,7 +116,7 @@ class OrderAdapter : RecyclerView.Adapter<OrderAdapter.OrderVH>(), Filterable {
                     resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = data
+                filterResults.values = filtered
                 return filterResults
             }
 
