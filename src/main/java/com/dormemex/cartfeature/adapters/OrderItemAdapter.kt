@@ -79,17 +79,19 @@ class OrderItemAdapter : RecyclerView.Adapter<OrderItemAdapter.OrderItemVH>() {
             binding.tvTitle.text = item.product?.name
             if (!item.options.isNullOrEmpty()) {
                 binding.tvOptions.show()
+                binding.tvOptions.text = ""
                 item.options?.forEach { option ->
                     if (!option.values.isNullOrEmpty()) {
-                        // A single value replaces the text; several are appended comma-separated
+                        // Each option's values are appended comma-separated after earlier options
+                        if (binding.tvOptions.text.isNotEmpty()) binding.tvOptions.append(",")
                         option.values?.forEachIndexed { index, value ->
                             when {
-                                // With one value the text is replaced; with several each is
-                                // appended, commas after all but the last. Appending never resets
-                                // the text, so on a recycled view several options add onto earlier
-                                // text.
-                                option.values?.size == 1 -> binding.tvOptions.text =
+                                // With one value it is appended; with several each is
+                                // appended, commas after all but the last. The text is cleared
+                                // before the options are added, so a recycled view starts empty.
+                                option.values?.size == 1 -> binding.tvOptions.append(
                                     value?.name
+                                )
 
                                 option.values!!.lastIndex == index -> binding.tvOptions.append(
                                     value?.name
