@@ -106,6 +106,7 @@ class AddressFragment :
             // result.
             viewModel.deleteAddress(id.id ?: 0)
             adapter.removeWithIndex(pos)
+            if (selectedAddress?.id == id.id) selectedAddress = null
             // size is the list size before removal, so 1 means the last item was just deleted and
             // the empty state must show.
             if (size == 1) {
