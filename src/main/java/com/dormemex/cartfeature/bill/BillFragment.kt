@@ -157,11 +157,13 @@ class BillFragment : BaseFragment(R.layout.fragment_bill) {
     private fun onClickShipping(shippingMethods: ShippingMethods, pos: Int) {
         selectedShipping = shippingMethods
         // A new shipping method changes the totals, so the bill is requested again with that
-        // method's name; the wallet flag is not passed on this call.
+        // method's name and the current wallet flag.
+        val payWithWallet = if (binding.payFromWalletLay.rbWallet.isChecked) 1 else 0
         ordersViewModel.sendRequestBill(
             orderMethod,
             address?.id,
-            shippingMethods.name
+            shippingMethods.name,
+            payWithWallet = payWithWallet
         )
         handleButton()
     }
