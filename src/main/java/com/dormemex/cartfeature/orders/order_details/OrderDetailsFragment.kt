@@ -177,9 +177,10 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_details_order) {
             order.commonInfo?.currency ?: ""
         )
         order.record?.statusLog?.last()
-        // Color.parseColor throws on a null or malformed color string, so the server must always
-        // send a valid color here.
-        binding.orderLayStatus.root.setCardBackgroundColor(Color.parseColor(order.record?.orderColor))
+        // Color.parseColor throws on a null or malformed color string, so in that case the card
+        // keeps its current color.
+        order.record?.orderColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+            ?.let { binding.orderLayStatus.root.setCardBackgroundColor(it) }
 
 
     }
