@@ -201,6 +201,10 @@ class MapFragment :
                 this.isMultiTouch = isMultiTouch
             }
         })
+        location?.let {
+            addMarker(it.latitude, it.longitude)
+            binding.markerLay.show()
+        }
         Log.e("location2", "${location?.latitude},${location?.longitude}")
     }
 
@@ -210,6 +214,7 @@ class MapFragment :
             override fun onLocationResult(p0: LocationResult) {
                 location = p0.locations.last()
                 // Every fix recentres the camera, which ends in onCameraIdle and a new geocode.
+                if (!::mMap.isInitialized) return
                 addMarker(location?.latitude ?: 0.0, location?.longitude ?: 0.0)
                 binding.markerLay.show()
                 Log.e("location", "${location?.latitude},${location?.longitude}")
