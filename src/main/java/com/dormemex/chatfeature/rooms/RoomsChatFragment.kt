@@ -105,6 +105,7 @@ class RoomsChatFragment : BaseFragment(R.layout.fragment_rooms) {
     private fun handleSwipeRefresh() {
         binding.root.setOnRefreshListener {
             if (viewModel.isRefreshing) {
+                page = 1
                 sendRequestRooms(page, true)
                 viewModel.isRefreshing = false
             } else binding.root.isRefreshing = false
@@ -129,7 +130,7 @@ class RoomsChatFragment : BaseFragment(R.layout.fragment_rooms) {
                 binding.root.isRefreshing = false
                 binding.emptyMsgLayout.root.hide()
                 binding.rvMsgs.show()
-                adapter.swapData(data)
+                if (page == 1) adapter.swapData(data) else adapter.appendData(data)
             },
             emptyData = {
                 binding.root.isRefreshing = false
