@@ -34,9 +34,9 @@ class VideoPlayerFragment : BaseFragment(R.layout.fragment_video_player), Player
         _binding = FragmentVideoPlayerBinding.bind(view)
         //create player
         setupPlayer(savedInstanceState)
-        // After recreation the lesson is replayed from the saved position in setupPlayer, so no
-        // new request or observer is set up.
-        if (savedInstanceState == null){
+        // After recreation with a loaded lesson, it is replayed from the saved position in
+        // setupPlayer, so no new request or observer is set up.
+        if (savedInstanceState == null || viewModel.lesson == null){
             sendRequest()
             handleObserver()
         }
@@ -64,7 +64,7 @@ class VideoPlayerFragment : BaseFragment(R.layout.fragment_video_player), Player
         binding.playerView.controllerAutoShow = true
         player.playWhenReady = true
         player.addListener(this)
-        savedInstanceState?.let {
+        savedInstanceState?.takeIf { viewModel.lesson != null }?.let {
             val position =it.getLong("playbackPosition",0)
             // Resumes at the position saved in onSaveInstanceState; the URL comes from the lesson
             // held by the view model.
