@@ -32,10 +32,11 @@ class CoursesAdapter : RecyclerView.Adapter<CoursesAdapter.OrderVH>() {
     }
 
     /**
-     * No notify call follows, so the list stays stale until the next data change.
+     * Empties the list and notifies the view so no stale rows remain.
      */
     fun clear() {
         data.clear()
+        notifyDataSetChanged()
     }
 
     inner class OrderVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -93,10 +94,9 @@ class CoursesAdapter : RecyclerView.Adapter<CoursesAdapter.OrderVH>() {
 
                 setPercentageText(item.completedPercentage ?: 0)
 
-                // Progress is set before max, so the widget may clamp progress to the old max
-                // until setMax runs.
-                binding.progressTestsCount.setProgress(item.totalFinishedQuizzes ?: 0)
+                // Max is set before progress, so progress is clamped to this course's max.
                 binding.progressTestsCount.setMax(item.totalQuizzes ?: 0)
+                binding.progressTestsCount.setProgress(item.totalFinishedQuizzes ?: 0)
             // Unlike the bars, this text does not default nulls, so a missing count shows as
             // "null".
             binding.tvPercentageTestsCount.text = "${item.totalFinishedQuizzes} / ${item.totalQuizzes} "
