@@ -25,6 +25,8 @@ class ImageDetailsFragment : BaseFragment(R.layout.image_details) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        image = arguments?.getString("image")
+
         // Uses the "images" string array when the arguments carry one, otherwise a single-item
         // list of image, which throws if image is null.
         images =
