@@ -61,10 +61,12 @@ class ImagesSliderAdapter(private val images: ArrayList<String>) :
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
-            }.subscribe {
+            }.subscribe({
                 // Runs on the main thread because the view may only be touched there.
                 imageView.setImage(ImageSource.bitmap(it))
-            }
+            }, {
+                Log.e(TAG, "handleImage: failed to load $image", it)
+            })
     }
 
 }
