@@ -1,5 +1,6 @@
 package com.dormemex.coursesfeature.pdf
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -29,9 +30,9 @@ class PreviewPdf : BaseFragment(R.layout.fragment_pdf_preview){
         binding.webView.settings.useWideViewPort = true
         binding.webView.settings.loadWithOverviewMode = true
         binding.webView.settings.javaScriptEnabled = true
-        // The url is appended without encoding, so a url containing & or # will be split into
-        // separate viewer parameters; a null url becomes the text "null".
-        binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url) //showing pdf in webView using google server
+        // The url is encoded before it is appended, so a url containing & or # stays one viewer
+        // parameter; a null url becomes the text "null".
+        binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url)) //showing pdf in webView using google server
     }
 
     private fun setupToolbar() {
