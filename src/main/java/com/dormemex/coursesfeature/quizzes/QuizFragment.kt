@@ -25,6 +25,8 @@ class QuizFragment: BaseFragment(R.layout.fragment_quiz) {
 
     var quizId = 0
     private var timer: CountDownTimer? = null
+    private var remainingMillis = 0L
+    private var remainingSeconds = 0L
     var answerMap = hashMapOf<Int, Int>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -120,8 +122,14 @@ class QuizFragment: BaseFragment(R.layout.fragment_quiz) {
         timer?.cancel()
         // The countdown runs in milliseconds with one tick per second; 120 seconds becomes 120000
         // ms.
-        timer = object : CountDownTimer(initErrorTimer * 1000, 1000) {
+        startTimer(initErrorTimer * 1000, initErrorTimer)
+    }
+
+    private fun startTimer(millis: Long, startValue: Long) {
+        var initErrorTimer: Long = startValue
+        timer = object : CountDownTimer(millis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
+                remainingMillis = millisUntilFinished
                 // Splits the remaining seconds for display; 3725 seconds gives 1:2:5, and fields
                 // are not zero-padded.
                 val ti = (millisUntilFinished / 1000).toInt()
@@ -131,12 +139,14 @@ class QuizFragment: BaseFragment(R.layout.fragment_quiz) {
                 // The slider value is decremented per tick rather than derived from
                 // millisUntilFinished, so it starts one step below the top of its range.
                 initErrorTimer--
+                remainingSeconds = initErrorTimer
                 binding.timeSlider.value = initErrorTimer.toFloat()
                 binding.tvTimer.text = if (hh > 0) "$hh:$mm:$ss" else "$mm:$ss"
             }
             // When time runs out the answers are submitted as they stand, without the all-answered
             // check used by the finish button.
             override fun onFinish() {
+                remainingMillis = 0L
                 viewModel.submitAnswers(quizId,answerMap)
             }
         }.start()
@@ -148,6 +158,18 @@ class QuizFragment: BaseFragment(R.layout.fragment_quiz) {
     override fun onStop() {
         super.onStop()
         timer?.cancel()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (timer != null && remainingMillis > 0) {
+            startTimer(remainingMillis, remainingSeconds + 1)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        remainingMillis = 0L
     }
 
     companion object{
