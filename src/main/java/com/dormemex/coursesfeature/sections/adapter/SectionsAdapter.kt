@@ -82,9 +82,11 @@ class SectionsAdapter(
 
         init {
             binding.btnComplete.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 onItemClicked?.invoke(
-                    data[bindingAdapterPosition],
-                    bindingAdapterPosition
+                    data[position],
+                    position
                 )
             }
             // Consume all touches so the progress bars stay read-only
