@@ -34,7 +34,6 @@ import com.dormemex.utils.extention.enable
 import com.dormemex.utils.extention.hide
 import com.dormemex.utils.extention.show
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collectLatest
 
@@ -131,7 +130,7 @@ class CartFragment : BaseFragment(R.layout.fragment_cart), CartListener, DialogI
     private fun handleCoupon() {
         binding.etCoupon.textChanges()
             .debounce(300, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Whitespace-only input counts as empty, so the save button is hidden. Both
