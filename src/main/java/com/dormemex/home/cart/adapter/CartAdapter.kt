@@ -53,6 +53,7 @@ class CartAdapter(val listener: CartListener) : RecyclerView.Adapter<CartAdapter
                     // A missing total is shown as zero instead of leaving stale text from a
                     // recycled row.
                     tvAfterSale.formatPrice(item.totalPrice ?: 0f, currency )
+                    tvBeforeSale.show()
                     tvBeforeSale.textWithNegativeFlag()
                     tvBeforeSale.formatPrice(item.totalPriceBeforeDiscount ?: 0f, currency)
                     tvDiscountRatio.show()
