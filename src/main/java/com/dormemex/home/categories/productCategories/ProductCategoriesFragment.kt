@@ -127,7 +127,7 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_categories_prod
          // mainCategoryId, a sub-category as categoryId, and the other is null.
          filterViewModel.sendRequestSort(
              typeSort,
-             categoryId = if (isBaseCat==true )null else catId,
+             categoryId = if (isBaseCat==true )null else viewModel.subCategory,
              baseCat = if (isBaseCat==true )catId else null,
              pageNumber = pageNumber
          )
@@ -442,14 +442,14 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_categories_prod
             isBaseCat=true
             viewModel.subCategory = catId?:0
             subCatAdapter.updateSelectedItem(pos)
-            sendRequestProducts()
+            if (typeSort == null) sendRequestProducts() else handleSort()
         }
         else{
             // A sub-category is not the base, so later sort requests send its id as categoryId.
             isBaseCat=false
             viewModel.subCategory = categoryModel.id?:0
             subCatAdapter.updateSelectedItem(pos)
-            sendRequestProducts()
+            if (typeSort == null) sendRequestProducts() else handleSort()
         }
     }
 
