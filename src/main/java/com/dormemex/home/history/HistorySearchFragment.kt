@@ -1,5 +1,6 @@
 package com.dormemex.home.history
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.net.toUri
@@ -46,9 +47,9 @@ class HistorySearchFragment : BaseFragment(R.layout.history_search_fragment) {
   }
 
   private fun onClick(item: String, pos: Int) {
-    // The word is put straight into the URI path without encoding, so a word containing '/', '?'
-    // or '#' would change which path is matched.
-    val request = NavDeepLinkRequest.Builder.fromUri("android-app://example.google.app/search_fragment/$item".toUri())
+    // The word is encoded before it is put into the URI path, so characters such as '/', '?' or '#'
+    // stay part of the argument.
+    val request = NavDeepLinkRequest.Builder.fromUri("android-app://example.google.app/search_fragment/${Uri.encode(item)}".toUri())
       .build()
     findNavController().navigate(request.uri!!)
   }
