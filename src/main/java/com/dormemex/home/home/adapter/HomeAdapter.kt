@@ -226,6 +226,8 @@ class HomeAdapter(val listener: ProductListener) :
                     val hasProducts = !item.data?.products.isNullOrEmpty()
                     val itemsCount = item.data?.products?.size ?: 0
                     if (hasProducts) {
+                        binding.root.show()
+                        binding.moreLay.show()
                         binding.tvHintProduct.show()
                         binding.tvMore.show()
                         binding.rvProducts.show()
@@ -273,6 +275,8 @@ class HomeAdapter(val listener: ProductListener) :
                     val hasBooks = !item.data?.books.isNullOrEmpty()
                     val itemsCount = item.data?.books?.size ?: 0
                     if (hasBooks) {
+                        binding.root.show()
+                        binding.moreLay.show()
                         binding.tvHintProduct.show()
                         binding.tvMore.show()
                         binding.rvProducts.show()
@@ -298,6 +302,7 @@ class HomeAdapter(val listener: ProductListener) :
                         binding.moreLay.hide()
                         binding.rvProducts.hide()
                         binding.root.hide()
+                        bookAdapter = HomeServicesAdapter("BOOK")
                     }
                     bookAdapter.onClickItem = {
                         onClickItemBook?.invoke(it)
@@ -315,6 +320,8 @@ class HomeAdapter(val listener: ProductListener) :
                     val hasUtilities = !item.data?.utilities.isNullOrEmpty()
                     val itemsCount = item.data?.utilities?.size ?: 0
                     if (hasUtilities) {
+                        binding.root.show()
+                        binding.moreLay.show()
                         binding.tvHintProduct.show()
                         binding.tvMore.show()
                         binding.rvProducts.show()
@@ -340,6 +347,7 @@ class HomeAdapter(val listener: ProductListener) :
                         binding.moreLay.hide()
                         binding.rvProducts.hide()
                         binding.root.hide()
+                        serviceAdapter = HomeServicesAdapter("SERVICE")
                     }
                     serviceAdapter.onClickItem = {
                         onClickItemService?.invoke(it)
