@@ -129,9 +129,12 @@ class HomeServicesAdapter(private val type: String) : RecyclerView.Adapter<HomeS
                 if (itemView.context.getBaseRepository(itemView.context).isLogin())  {
                     onFavouriteClick?.invoke(item)
                     // toggle the wishlist state locally so the icon updates right away
-                    data[bindingAdapterPosition].inWishlist = !(data[bindingAdapterPosition].inWishlist ?: false)
+                    item.inWishlist = !(item.inWishlist ?: false)
                     // Rebinding this one row redraws the favourite colours from the flipped flag.
-                    notifyItemChanged(bindingAdapterPosition)
+                    val position = bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        notifyItemChanged(position)
+                    }
                 } else{
                     onClickAnonymous?.invoke()
                 }
