@@ -45,11 +45,11 @@ class ImagesSliderAdapter(private val images: ArrayList<String>) :
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
             }
-            .subscribe {
+            .subscribe({
                     imageView.setImage(
                         ImageSource.bitmap(it)
                     )
-            }
+            }, { Log.e(TAG, "handleImage: could not load $image", it) })
     }
 
     inner class ViewHolder(private val binding: ItemImageBinding) :
