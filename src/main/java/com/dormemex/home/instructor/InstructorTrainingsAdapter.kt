@@ -102,7 +102,7 @@ class InstructorTrainingsAdapter : RecyclerView.Adapter<InstructorTrainingsAdapt
                 }
 
                 if (item.rating != 0f) {
-                    rateLay.invisible()
+                    rateLay.show()
                     // The rating is rounded to a whole number, so 3.6 shows as "4/5".
                     // Locale.ENGLISH keeps Western digits whatever the device locale is.
                     tvRate.text = String.format(Locale.ENGLISH, "%.0f", item.rating) + "/5"
