@@ -194,7 +194,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), ProductListener {
                 R.id.action_global_products_brand_Fragment,
                 bundleOf(
                     Bundle_Keys.TITLE to getString(R.string.special_offers),
-                    Bundle_Keys.KEY to (banner.parameters?.first()?.key ?: null)
+                    Bundle_Keys.KEY to (banner.parameters?.firstOrNull()?.key ?: null)
                 )
             )
 
@@ -231,7 +231,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), ProductListener {
     fun onClickAllProduct(modules: Modules, pos: Int) {
         findNavController().navigate(
             R.id.action_global_products_brand_Fragment,
-            bundleOf(Bundle_Keys.TITLE to modules.title, Bundle_Keys.KEY to modules.parameters?.first()?.key)
+            bundleOf(Bundle_Keys.TITLE to modules.title, Bundle_Keys.KEY to modules.parameters?.firstOrNull()?.key)
         )
     }
 
