@@ -56,7 +56,7 @@ open class MenuViewModel @Inject constructor(internal val menuUseCase: MenuUseCa
             }.onCompletion {
 
             }.catch {
-                _contactsFlow.emit(NetWorkState.Error(it.message!!))
+                _contactsFlow.emit(NetWorkState.Error(it.message.toString()))
             }.collectLatest {
                 _contactsFlow.emit(NetWorkState.Success(it))
 
