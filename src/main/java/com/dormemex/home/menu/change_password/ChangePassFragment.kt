@@ -56,8 +56,8 @@ class ChangePassFragment : BaseFragment(R.layout.fragment_change_pass) {
     }
 
     private fun observeNavigation() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                  // collectLatest cancels handling of an older state when a newer one arrives;
                  // repeatOnLifecycle stops collection below STARTED and resumes it on return.
                  viewModel.updateFlow.collectLatest {
