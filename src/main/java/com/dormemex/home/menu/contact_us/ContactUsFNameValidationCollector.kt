@@ -40,7 +40,7 @@ internal class ContactUsFNameValidationCollector(private val activity: ContactUs
                     if (activity.IS_NAME_SINGLE_WORD) {
                         val msg = String.format(activity.getString(R.string.min_name), ValidationsParms.min)
                         activity.binding.tvErrorFName.text = msg
-                        activity.binding.etFName.validateText(false, null, activity.binding.tvErrorName)
+                        activity.binding.etFName.validateText(false, null, activity.binding.tvErrorFName)
                     } else {
                         val msg = String.format(activity.getString(R.string.min_name), ValidationsParms.min)
                         activity.binding.tvErrorFName.text = msg
