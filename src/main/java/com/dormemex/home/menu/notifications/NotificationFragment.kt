@@ -39,6 +39,7 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notifications) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        pageNumber = 1
 
         showRecNotif()
         // The counter is cleared both before and after setup so the badge reads zero once the
