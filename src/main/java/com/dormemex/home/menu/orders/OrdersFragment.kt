@@ -141,10 +141,10 @@ class OrdersFragment : BaseFragment(R.layout.fragment_orders) {
         // The file is stored in a field so startDownload can still reach it after the asynchronous
         // permission result arrives.
         pdfFile = pdf
-        // From API 23 up the download starts straight away; below that it first goes through
+        // Below API 23 the download starts straight away; from there up it first goes through
         // checkDownloadPermissions with request code 101, the same code onRequestPermissionsResult
         // matches.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) startDownload()
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) startDownload()
         else requireActivity().checkDownloadPermissions(101) { if (it) startDownload() }
     }
 
@@ -282,7 +282,7 @@ class OrdersFragment : BaseFragment(R.layout.fragment_orders) {
             adapter.setCurrency(ordersModel.commonInfo.currency.orEmpty())
             adapter.swapData(ordersModel.records!!)
         } else {
-            adapter.addData(ordersModel.records as MutableList<Record>, getType())
+            adapter.addData(ordersModel.records.orEmpty(), getType())
         }
 
 
