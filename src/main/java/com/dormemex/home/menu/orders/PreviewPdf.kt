@@ -3,6 +3,8 @@ package com.dormemex.home.menu.orders
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.view.MotionEvent
 import android.view.View
@@ -29,8 +31,8 @@ import java.util.concurrent.Executors
 class PreviewPdf: BaseFragment(R.layout.fragment_pdf_preview) {
 
     /**
-     * Assigned on the background thread in loadPdfFromUrl; any navigation before that finishes
-     * hits an uninitialized property.
+     * Assigned on the main thread once loadPdfFromUrl finishes; navigation before that is
+     * ignored.
      */
     private lateinit var pdfRenderer: PdfRenderer
     private var currentPageIndex = 0
@@ -82,7 +84,7 @@ class PreviewPdf: BaseFragment(R.layout.fragment_pdf_preview) {
     private fun navigateToPage(pageIndex: Int) {
         // Out-of-range indices are ignored, so swiping past the first or last page leaves the view
         // unchanged.
-        if (pageIndex >= 0 && pageIndex < pdfRenderer.pageCount) {
+        if (::pdfRenderer.isInitialized && pageIndex >= 0 && pageIndex < pdfRenderer.pageCount) {
             currentPageIndex = pageIndex
             showPage(currentPageIndex)
         }
@@ -94,26 +96,34 @@ class PreviewPdf: BaseFragment(R.layout.fragment_pdf_preview) {
         binding?.progressBar?.show()
         // Network and file I/O must stay off the main thread; a fresh executor is created per
         // load.
+        val cacheDir = requireContext().cacheDir
         val executor = Executors.newSingleThreadExecutor()
         executor.execute {
             try {
                 val input = URL(pdfUrl).openStream()
                 // Each load overwrites the same cache file, so the renderer always reads the most
                 // recent download.
-                val file = File(requireContext().cacheDir, "temp.pdf")
+                val file = File(cacheDir, "temp.pdf")
                 FileOutputStream(file).use { output ->
                     input.copyTo(output)
                 }
                 val fileDescriptor =
                     ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-                pdfRenderer = PdfRenderer(fileDescriptor)
+                val renderer = PdfRenderer(fileDescriptor)
                 // View updates must run on the UI thread, so rendering is posted back from the
                 // worker.
-                requireActivity().runOnUiThread {
+                Handler(Looper.getMainLooper()).post {
+                    if (binding == null) {
+                        renderer.close()
+                        return@post
+                    }
+                    if (::pdfRenderer.isInitialized) pdfRenderer.close()
+                    pdfRenderer = renderer
                     showPage(currentPageIndex)
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                Handler(Looper.getMainLooper()).post { binding?.progressBar?.hide() }
             }
         }
     }
@@ -169,5 +179,10 @@ class PreviewPdf: BaseFragment(R.layout.fragment_pdf_preview) {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::pdfRenderer.isInitialized) pdfRenderer.close()
     }
 }
