@@ -117,7 +117,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         with(binding) {
             // Only one layout is shown: the single name field, or the first/last name pair.
             nameLay.visibility = if (Constants_Api.IS_NAME_SINGLE_WORD) View.VISIBLE else View.GONE
-            etName.visibility = if (Constants_Api.IS_NAME_SINGLE_WORD.not()) View.VISIBLE else View.GONE
+            etName.visibility = if (Constants_Api.IS_NAME_SINGLE_WORD) View.VISIBLE else View.GONE
             etFName.visibility = if (Constants_Api.IS_NAME_SINGLE_WORD.not()) View.VISIBLE else View.GONE
         }
         // INVISIBLE keeps the error line's space reserved, so the form does not jump when an error
