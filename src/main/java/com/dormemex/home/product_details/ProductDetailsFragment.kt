@@ -203,6 +203,7 @@ class ProductDetailsFragment : BaseFragment(R.layout.fragment_details), ProductL
 
     private fun handleProduct() {
         handleSharedFlow(viewModel.singleProductFlow, success = { resp ->
+            hideContainerProgress()
             this.resp = resp as ProductDetailsModel
             currency = resp.commonInfo.currency ?: "SAR"
             shareUrl = this.resp.record?.url
