@@ -226,7 +226,7 @@ class ProductsBrandsFragment : BaseFragment(R.layout.fragment_search_fragment), 
                 it as ProductsModel
                 if (it.records.isNullOrEmpty() && pageNumber == 1) {
                     showEmpty()
-                } else {
+                } else if (it.records != null) {
                     showResults(
                         it.records,
                         it.paginationInfo,
