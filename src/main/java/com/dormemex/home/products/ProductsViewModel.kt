@@ -192,13 +192,13 @@ class ProductsViewModel @Inject constructor(
         } else {
             val requiredOption =
                 requiredOptions.firstOrNull { it.option.option?.id == option.option?.id }
-            // The required flag is cleared even if other multi-select values for the same option
+            // The required flag stays set while other multi-select values for the same option
             // are still in options.
-            requiredOption?.hasAdded = false
+            requiredOption?.hasAdded =
+                options.count { it.option.option?.id == option.option?.id } > 1
             val selectedOptionIndex =
-                options.indexOfFirst { it.option.option?.id == option.option?.id }
-            // This removes the first entry with this option id, which in multi mode need not be
-            // the entry holding value.
+                options.indexOfFirst { it.option.option?.id == option.option?.id && it.value == value }
+            // This removes the entry with this option id that holds value.
             options.removeAt(selectedOptionIndex)
         }
     }
