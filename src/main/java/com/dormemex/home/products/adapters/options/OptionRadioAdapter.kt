@@ -90,13 +90,14 @@ class OptionRadioAdapter :
             // parent is told about the pick.
             binding.rbOption.setOnClickListener {
                 item.setChecked(true)
-                selectedItemPosition = adapterPosition
+                val clickedPosition = adapterPosition
+                selectedItemPosition = clickedPosition
                 notifyDataSetChanged()
 
 
                 // Reports the pick as checked and not multi, passing the whole value list so the
                 // parent can see the other values.
-                onClickItem?.invoke(item, itemOption, adapterPosition, true, false, this@OptionRadioAdapter.data)
+                onClickItem?.invoke(item, itemOption, clickedPosition, true, false, this@OptionRadioAdapter.data)
 
             }
 
