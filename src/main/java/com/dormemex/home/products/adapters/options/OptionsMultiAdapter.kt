@@ -2,6 +2,7 @@ package com.dormemex.home.products.adapters.options
 
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.Paint
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -59,6 +60,8 @@ class OptionsMultiAdapter : RecyclerView.Adapter<OptionsMultiAdapter.OptionsVH>(
                     binding.cbOption.isEnabled = false
                 } else {
                     binding.cbOption.setTextColor(Color.parseColor("#000000"))
+                    binding.tvOptionName.paintFlags = binding.tvOptionName.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    binding.tvOptionPrice.paintFlags = binding.tvOptionPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     binding.cbOption.buttonTintList = null
                     binding.cbOption.isEnabled = true
                 }
