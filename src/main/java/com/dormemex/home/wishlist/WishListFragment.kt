@@ -195,9 +195,15 @@ class WishListFragment : BaseFragment(R.layout.fragment_favourites), ProductList
 
         productAdapter.setCurrency(response?.commonInfo?.currency)
         productAdapter.type = getSelectedType()
-        // The first response always shows courses whatever tab is selected, even though the type
-        // was set from the current tab; only a tab change swaps in utilities or books.
-        productAdapter.swapData(viewModel.wishlistRecord?.courses ?: emptyList())
+        // The first response shows the list of the tab selected when it arrives; a tab change
+        // swaps in the matching list.
+        productAdapter.swapData(
+            when (getSelectedType()) {
+                WishListStates.utility.name -> viewModel.wishlistRecord?.utilities
+                WishListStates.book.name -> viewModel.wishlistRecord?.books
+                else -> viewModel.wishlistRecord?.courses
+            } ?: emptyList()
+        )
 
 
         binding.emptyLay.root.isVisible = productAdapter.itemCount == 0
