@@ -42,6 +42,7 @@ class BrandCatSelectionAdapter :
             binding.apply {
                 tvTitle.text = item.label
                 Log.e("options", selectedOptions.toString())
+                cbDefault.setOnCheckedChangeListener(null)
                 cbDefault.isChecked = item.isSelect
                 // adapterPosition is read when the change happens, not at bind time, so the
                 // reported index reflects later removals.
