@@ -164,10 +164,9 @@ class HorizontalProductAdapter(val fromFavourites:Boolean=false) : RecyclerView.
                 //course type from wishlist
                 binding.cartLay.visibility = View.VISIBLE
                 binding.tvDesc.visibility = View.GONE
-                // Course items with a zero rating leave rateLay invisible rather than gone, so the
-                // card keeps its height; a null rating that reaches this check throws on the
-                // non-null assertion.
-                if (item.rating != 0f && type ==WishListStates.course.name ){
+                // Course items with a zero or null rating leave rateLay invisible rather than gone,
+                // so the card keeps its height.
+                if (item.rating != null && item.rating != 0f && type ==WishListStates.course.name ){
                     binding.rateLay.show()
                     binding.tvProductRate.formatRate(item.rating!!)
                     binding.ratingBar.rating = item.rating!!
