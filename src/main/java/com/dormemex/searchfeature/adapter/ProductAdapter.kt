@@ -226,10 +226,9 @@ class ProductAdapter(val fromFavourites: Boolean = false, private var type: Stri
 
     @SuppressLint("NotifyDataSetChanged")
     fun swapData(data: List<Product>) {
-        // The cast only succeeds when the caller passes a mutable list. After it, the adapter
-        // shares that list with the caller, so later addData and clear calls change the caller's
-        // list too.
-        this.data = data as MutableList<Product>
+        // The adapter keeps its own mutable copy, so later addData and clear calls work for any
+        // list the caller passes and do not change the caller's list.
+        this.data = data.toMutableList()
         notifyDataSetChanged()
     }
 
