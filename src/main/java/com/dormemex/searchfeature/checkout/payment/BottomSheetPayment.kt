@@ -23,7 +23,6 @@ import com.dormemex.utils.extention.invisible
 import com.dormemex.utils.extention.navigateDeepLink
 import com.dormemex.utils.extention.show
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -141,7 +140,7 @@ class  BottomSheetPayment(
         // only for non-blank text.
         bindSheet.etCoupon.textChanges()
             .debounce(300, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it.isNotBlank()) {
