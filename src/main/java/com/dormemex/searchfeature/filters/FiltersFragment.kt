@@ -63,6 +63,7 @@ class FiltersFragment : BaseFragment(R.layout.fragment_filter) {
             // Cancel clears every selection and still goes to the products screen, which then gets
             // a filter with an empty map.
             selectedFiltersMap.clear()
+            selectedFiltersIds.clear()
             navigateToFilter()
         }
 
