@@ -502,6 +502,7 @@ class AddAddressesFragment : BaseFragment(R.layout.fragment_add_addresses) {
      * and only the newest location in each batch is used.
      */
     private fun handleFusedLocation() {
+        stopLocationUpdates()
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 location = locationResult.locations.last()
