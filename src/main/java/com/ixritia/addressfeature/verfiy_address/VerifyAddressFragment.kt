@@ -172,12 +172,12 @@ class VerifyAddressFragment : BaseFragment(R.layout.fragment_verify) {
 
     private fun setupActions() {
         binding.completeBtn.setOnClickListener {
-            // A null address id is sent as 0.
-            addressViewModel.verifyAddress(addressId?.toInt()?:0,binding.otpView.text.toString())
+            // A null or non-numeric address id is sent as 0.
+            addressViewModel.verifyAddress(addressId?.toIntOrNull()?:0,binding.otpView.text.toString())
         }
 
         binding.tvForgetHint.setOnClickListener {
-            addressViewModel.resendAddress(addressId?.toInt()?:0)
+            addressViewModel.resendAddress(addressId?.toIntOrNull()?:0)
         }
         binding.ivBack.setOnClickListener {
             findNavController().navigateUp()
