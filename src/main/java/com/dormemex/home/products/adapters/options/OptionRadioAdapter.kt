@@ -2,6 +2,7 @@ package com.dormemex.home.products.adapters.options
 
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.Paint
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -70,6 +71,8 @@ class OptionRadioAdapter :
                 binding.rbOption.isEnabled = false
             } else {
                 binding.rbOption.setTextColor(Color.parseColor("#000000"))
+                binding.tvOptionName.paintFlags = binding.tvOptionName.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                binding.tvOptionPrice.paintFlags = binding.tvOptionPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 binding.rbOption.isEnabled = true
                 binding.rbOption.buttonTintList = null
             }
