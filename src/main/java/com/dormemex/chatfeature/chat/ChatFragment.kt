@@ -63,7 +63,6 @@ import com.dormemex.utils.extention.hide
 import com.dormemex.utils.extention.loadImage
 import com.dormemex.utils.extention.show
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
 import io.socket.client.IO
 import io.socket.client.Socket
 import io.socket.engineio.client.transports.WebSocket
@@ -322,7 +321,7 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
         }
         binding!!.bottomLay.etMsg.textChanges().debounce(300, TimeUnit.MILLISECONDS)
             .subscribeOn(
-                Schedulers.io()
+                AndroidSchedulers.mainThread()
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe{

@@ -19,7 +19,6 @@ import com.dormemex.utils.extention.invisible
 import com.dormemex.utils.extention.show
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class PreSearchFragment : BaseFragment(R.layout.fragment_pre_search) {
@@ -44,7 +43,7 @@ class PreSearchFragment : BaseFragment(R.layout.fragment_pre_search) {
         // starting text from firing, and the 300 ms debounce waits for a pause. Results run on the
         // main thread because they touch views.
         typing = binding.etSearch.textChanges().skipInitialValue().debounce(300, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (it.isNotBlank()) {
                     binding.ivClear.show()
                     binding.etSearch.gravity = Gravity.START
