@@ -5,10 +5,10 @@ import com.dormemex.app.usecase.handleException
 import kotlinx.coroutines.flow.FlowCollector
 
 // Reports a failed send, then resets the send state.
-internal class SendMessageErrorCollector15(private val viewModel: ChatViewModel) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+internal class SendMessageLocationErrorCollector(private val viewModel: ChatViewModel) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, e: Throwable) {
-        // Error goes out before Idle, so observers see the failure first; the Idle afterwards lets
-        // a later send start from a reset state.
+        // Error carries the handled exception, and Idle follows so the flow does not stay in the
+        // error state.
         viewModel._sendFlow.emit(NetWorkState.Error(handleException(e)))
         viewModel._sendFlow.emit(NetWorkState.Idle)
     }

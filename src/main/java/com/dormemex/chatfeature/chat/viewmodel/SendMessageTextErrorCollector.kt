@@ -5,10 +5,10 @@ import com.dormemex.app.usecase.handleException
 import kotlinx.coroutines.flow.FlowCollector
 
 // Reports a failed send, then resets the send state.
-internal class SendMessageErrorCollector7(private val viewModel: ChatViewModel) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+internal class SendMessageTextErrorCollector(private val viewModel: ChatViewModel) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, e: Throwable) {
-        // Error carries the handled exception, and Idle follows so the flow does not stay in the
-        // error state.
+        // The throwable passes through handleException before being wrapped, and Idle is emitted
+        // after Error so the state returns to rest.
         viewModel._sendFlow.emit(NetWorkState.Error(handleException(e)))
         viewModel._sendFlow.emit(NetWorkState.Idle)
     }

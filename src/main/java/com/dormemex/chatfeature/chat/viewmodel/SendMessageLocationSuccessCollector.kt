@@ -3,11 +3,10 @@ package com.dormemex.chatfeature.chat.viewmodel
 import com.dormemex.app.data.remote.NetWorkState
 
 // Publishes the send result and clears the map flag.
-internal class SendMessageSuccessCollector16(private val viewModel: ChatViewModel) : suspend (Any?) -> Unit {
+internal class SendMessageLocationSuccessCollector(private val viewModel: ChatViewModel) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
-        // The result is published before the map flag is cleared.
+        // Success is emitted first, then the map flag is set to false.
         viewModel._sendFlow.emit(NetWorkState.Success(value))
-        // Only the success path clears the flag.
         viewModel.fromMap = false
     }
 }
