@@ -114,19 +114,19 @@ class QuizFragment: BaseFragment(R.layout.fragment_quiz) {
         binding.tvTimer.show()
         // The duration is in minutes and the slider counts seconds, so 2 minutes gives a range of
         // 0 to 120.
-        var initErrorTimer: Long = totalTime * 60
+        val sliderSeconds: Long = totalTime * 60
         binding.timeSlider.valueFrom = 0f
-        binding.timeSlider.valueTo = initErrorTimer.toFloat()
+        binding.timeSlider.valueTo = sliderSeconds.toFloat()
         // Cancels any earlier countdown so a second quiz emission does not leave two timers
         // submitting.
         timer?.cancel()
         // The countdown runs in milliseconds with one tick per second; 120 seconds becomes 120000
         // ms.
-        startTimer(initErrorTimer * 1000, initErrorTimer)
+        startTimer(sliderSeconds * 1000, sliderSeconds)
     }
 
     private fun startTimer(millis: Long, startValue: Long) {
-        var initErrorTimer: Long = startValue
+        var sliderSeconds: Long = startValue
         timer = object : CountDownTimer(millis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 remainingMillis = millisUntilFinished
@@ -138,9 +138,9 @@ class QuizFragment: BaseFragment(R.layout.fragment_quiz) {
                 val ss = ti - (hh * 3600) - (mm * 60)
                 // The slider value is decremented per tick rather than derived from
                 // millisUntilFinished, so it starts one step below the top of its range.
-                initErrorTimer--
-                remainingSeconds = initErrorTimer
-                binding.timeSlider.value = initErrorTimer.toFloat()
+                sliderSeconds--
+                remainingSeconds = sliderSeconds
+                binding.timeSlider.value = sliderSeconds.toFloat()
                 binding.tvTimer.text = if (hh > 0) "$hh:$mm:$ss" else "$mm:$ss"
             }
             // When time runs out the answers are submitted as they stand, without the all-answered
