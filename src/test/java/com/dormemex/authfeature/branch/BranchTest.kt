@@ -10,6 +10,7 @@ import com.dormemex.authfeature.R
 import com.dormemex.authfeature.branch.adapter.BranchesAdapter
 import com.dormemex.home.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -52,6 +53,9 @@ class BranchTest {
         assertTrue(TestHost.texts(activity).contains("Jeddah Branch"))
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(1, (list.adapter as BranchesAdapter).selectedItemPosition)
+        TestHost.idle(300)
+        assertTrue(list.findViewHolderForAdapterPosition(1)!!.itemView.isSelected)
+        assertFalse(list.findViewHolderForAdapterPosition(0)!!.itemView.isSelected)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dormemex.coursesfeature.quizzes
 
+import android.app.Instrumentation
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -101,6 +102,9 @@ class QuizTest {
         waitForQuestions(again)
         assertEquals(View.VISIBLE, quiz(again)!!.requireView().findViewById<View>(R.id.tvTimer).visibility)
         answer(again, "Which keyword declares a read-only variable?", "val")
+        Instrumentation().run { // the user leaves the app for a moment
+            callActivityOnPause(again); callActivityOnStop(again); callActivityOnRestart(again); callActivityOnStart(again); callActivityOnResume(again)
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10)) // the exam's 10 minutes run out: sent as it stands
         assertEquals("50.0", result(again)!!.requireView().findViewById<TextView>(R.id.tvPercentage).text.toString())
 

@@ -39,6 +39,9 @@ class ProductDetailsTest {
             assertTrue(texts.toString(), texts.contains(course["title"].asString))
             assertTrue(texts.toString(), texts.contains(course.getAsJsonObject("instructor")["name"].asString))
             assertTrue(texts.toString(), texts.contains(course["level"].asString))
+            // the loaded course takes the place of the screen's own progress frame
+            assertEquals(View.VISIBLE, home.findViewById<View>(R.id.nestedView).visibility)
+            assertEquals(View.GONE, home.findViewById<View>(R.id.progressFrame).visibility)
         }
         // course 1 is the user's own (seed subscription): the buy button gives way to "already bought"
         openDetails(home, 1)
