@@ -128,6 +128,13 @@ class WishListFragment : BaseFragment(R.layout.fragment_favourites), ProductList
         }
     }
 
+    /** The wishlist record's list for the selected tab: courses, utilities or books. */
+    private fun selectedTabList() = when (getSelectedType()) {
+        WishListStates.utility.name -> viewModel.wishlistRecord?.utilities
+        WishListStates.book.name -> viewModel.wishlistRecord?.books
+        else -> viewModel.wishlistRecord?.courses
+    } ?: emptyList()
+
     private fun setupToolbar() {
         binding.toolbar.toolbar.ivBack.setOnClickListener { findNavController().navigateUp() }
         binding.toolbar.toolbar.tvTitle.text = getString(R.string.favourites)
@@ -197,13 +204,7 @@ class WishListFragment : BaseFragment(R.layout.fragment_favourites), ProductList
         productAdapter.type = getSelectedType()
         // The first response shows the list of the tab selected when it arrives; a tab change
         // swaps in the matching list.
-        productAdapter.swapData(
-            when (getSelectedType()) {
-                WishListStates.utility.name -> viewModel.wishlistRecord?.utilities
-                WishListStates.book.name -> viewModel.wishlistRecord?.books
-                else -> viewModel.wishlistRecord?.courses
-            } ?: emptyList()
-        )
+        productAdapter.swapData(selectedTabList())
 
 
         binding.emptyLay.root.isVisible = productAdapter.itemCount == 0
@@ -213,17 +214,7 @@ class WishListFragment : BaseFragment(R.layout.fragment_favourites), ProductList
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 productAdapter.type = getSelectedType()
-                when (tab?.position) {
-                    0 -> {
-                        productAdapter.swapData(viewModel.wishlistRecord?.courses ?: emptyList())
-                    }
-                    1 -> {
-                        productAdapter.swapData(viewModel.wishlistRecord?.utilities ?: emptyList())
-                    }
-                    2 -> {
-                        productAdapter.swapData(viewModel.wishlistRecord?.books ?: emptyList())
-                    }
-                }
+                productAdapter.swapData(selectedTabList())
 
 
 

@@ -71,6 +71,11 @@ fun TextView.textWithNegativeFlag() {
     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 }
 
+/** Takes the strike-through away again, for a recycled row. */
+fun TextView.textWithoutNegativeFlag() {
+    paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+}
+
 fun TextView.formatRate(rate: Float) {
     text = String.format(Locale.US, "%.1f", rate)
 }

@@ -2,7 +2,6 @@ package com.dormemex.home.products.adapters.options
 
 import android.content.res.ColorStateList
 import android.graphics.Color
-import android.graphics.Paint
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +14,7 @@ import com.dormemex.app.data.model.product_details_model.Options
 import com.dormemex.home.R
 import com.dormemex.home.databinding.ItemProductMultiOptionBinding
 import com.dormemex.utils.extention.textWithNegativeFlag
+import com.dormemex.utils.extention.textWithoutNegativeFlag
 
 /**
  * Multi-select option list: each row's checkbox flips the item's own isChecked flag, and the whole
@@ -60,8 +60,8 @@ class OptionsMultiAdapter : RecyclerView.Adapter<OptionsMultiAdapter.OptionsVH>(
                     binding.cbOption.isEnabled = false
                 } else {
                     binding.cbOption.setTextColor(Color.parseColor("#000000"))
-                    binding.tvOptionName.paintFlags = binding.tvOptionName.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
-                    binding.tvOptionPrice.paintFlags = binding.tvOptionPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    binding.tvOptionName.textWithoutNegativeFlag()
+                    binding.tvOptionPrice.textWithoutNegativeFlag()
                     binding.cbOption.buttonTintList = null
                     binding.cbOption.isEnabled = true
                 }
