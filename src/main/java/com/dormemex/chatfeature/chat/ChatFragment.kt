@@ -210,7 +210,7 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
         val opts = IO.Options()
         opts.transports = arrayOf(WebSocket.NAME)
 
-        mSocket = IO.socket(System.getProperty("socket.url") ?: "http://chat.example:1215", opts)
+        mSocket = IO.socket(System.getProperty("socket.url") ?: "https://chat.example:1215", opts)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -13,7 +13,7 @@ object SocketConnection {
 
 
     }
-    val SOCKET_URL: String = "http://socket.chat.example:1215"
+    val SOCKET_URL: String = "https://socket.chat.example:1215"
         get() = System.getProperty("socket.url") ?: field
 
     fun onListen(eventName: String, onConnect: (connect: Boolean, args: Array<out Any>) -> Unit) {
