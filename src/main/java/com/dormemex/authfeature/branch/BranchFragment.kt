@@ -106,12 +106,12 @@ class BranchFragment : BaseFragment(R.layout.fragment_branch) {
     }
 
     /**
-     * Only marks the row and keeps the branch; nothing is sent until the branch flow reports
-     * success.
+     * Marks the row, keeps the branch and saves it; the branch flow's success then opens home.
      */
     fun onClickItem(branch: Branch, pos: Int) {
         adapter.updateSelectedItem(pos)
         this.branch = branch
+        viewModel.saveBranch(branch)
     }
 
     private fun sendRequest() {

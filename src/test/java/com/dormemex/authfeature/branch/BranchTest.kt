@@ -1,11 +1,9 @@
 package com.dormemex.authfeature.branch
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dormemex.academy.TestHost
-import com.dormemex.app.data.model.branches_model.Branch
 import com.dormemex.authfeature.R
 import com.dormemex.authfeature.branch.adapter.BranchesAdapter
 import com.dormemex.home.HomeActivity
@@ -21,8 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J14: the branch list of the home graph (branchFragment, opened by the menu's BRANCHES item): the
- * server's branches; a chosen branch is saved (the code never calls saveBranch from the screen, so
- * the test calls the screen's view model).
+ * server's branches; a tapped branch is saved and home opens again.
  */
 @RunWith(RobolectricTestRunner::class)
 class BranchTest {
@@ -66,9 +63,6 @@ class BranchTest {
         list.scrollToPosition(1)
         TestHost.idle(300)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        // The row the user tapped is the branch the screen keeps for saving.
-        val chosen = BranchFragment::class.java.getDeclaredField("branch").apply { isAccessible = true }.get(fragment) as Branch
-        ViewModelProvider(fragment)[BranchesViewModel::class.java].saveBranch(chosen)
         assertTrue(TestHost.idleUntil {
             shadowOf(activity).nextStartedActivity?.component?.className == "com.dormemex.home.HomeActivity"
         })
