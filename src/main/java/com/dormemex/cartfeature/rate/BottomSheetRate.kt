@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dormemex.cartfeature.R
 import com.dormemex.cartfeature.databinding.BottomRateDialogBinding
 
-class BottomSheetRate(private val onActionClick: (rate: Float, comment: String?) -> Unit) : BottomSheetDialogFragment() {
+class BottomSheetRate(private val onActionClick: (rate: Float, comment: String?) -> Unit = { _, _ -> }) : BottomSheetDialogFragment() {
     private lateinit var bindSheet: BottomRateDialogBinding
 
     /**

@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -43,6 +44,7 @@ class OrderDetailsTest {
     }
 
     private lateinit var started: Intent
+    private lateinit var controller: ActivityController<HomeActivity>
 
     /** Logs in and places a pickup order of [course] paid online; [paid] lets the billing page pay it. Gives the order id. */
     private fun order(course: Int, paid: Boolean): Int {
@@ -64,7 +66,8 @@ class OrderDetailsTest {
 
     /** Opens the order's details by its link `orderDetailsFragment/{orderID}` and waits for the order. */
     private fun openDetails(id: Int): HomeActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java, started).setup()
+        val home = controller.get()
         TestHost.idle(500)
         home.navController.navigate(NavDeepLinkRequest.Builder.fromUri("android-app://example.google.app/orderDetailsFragment/$id".toUri()).build())
         check(TestHost.idleUntil { screen(home) is OrderDetailsFragment && home.findViewById<TextView>(R.id.tvId)?.text == "#$id" })
@@ -118,6 +121,14 @@ class OrderDetailsTest {
             .single { it["comment"].asString == "Well explained" }
         assertEquals(5.0, review["rate"].asDouble, 0.0)
         assertTrue(TestHost.api("GET", "orders/$id").getAsJsonObject("record")["reviewed"].asBoolean)
+
+        // a rate sheet still open when the system recreates the screen (a rotation) comes back with it
+        (home.findViewById<RecyclerView>(R.id.rvProducts).adapter as OrderItemAdapter)
+            .onClickItemRate!!.invoke(CartItem(product = Product(id = 4)), 0)
+        TestHost.idle(300)
+        controller.recreate()
+        TestHost.idle(500)
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is BottomSheetRate })
     }
 
     @Test
