@@ -10,11 +10,11 @@ import com.dormemex.home.databinding.BottomChangesDialogBinding
 
 /**
  * Both constructor arguments live only in fields, so they are not restored if the system recreates
- * the fragment.
+ * the fragment: it then comes back with the defaults, no messages and no action.
  */
 class BottomSheetChanges(
-    private val onAction : () -> Unit,
-    private val messages : List<String>
+    private val onAction : () -> Unit = {},
+    private val messages : List<String> = mutableListOf()
 ) : BottomSheetDialogFragment() {
 
     private val adapter by lazy { ReasonAdapter() }

@@ -20,6 +20,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -37,13 +38,17 @@ class CartTest {
         fun serverTotals(): List<String> = TestHost.api("GET", "cart").getAsJsonObject("cart").getAsJsonArray("totals")
             .map { it.asJsonObject }.map { "${it["label"].asString} ${it["valueText"].asString}" }
 
+        /** The last cart [openCart] opened. */
+        lateinit var controller: ActivityController<HomeActivity>
+
         /** Logs in, puts [courses] in the cart, and opens the cart from the home screen as the app does. */
         fun openCart(vararg courses: Int, before: () -> Unit = {}): HomeActivity {
             val started = TestHost.login()
             TestHost.api("DELETE", "cart")
             courses.forEach { TestHost.api("POST", "cart?id=$it&quantity=1&type=course") }
             before()
-            val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().get()
+            controller = Robolectric.buildActivity(HomeActivity::class.java, started).setup()
+            val home = controller.get()
             TestHost.idle(500)
             home.navController.navigate(NavDeepLinkRequest.Builder.fromUri("android-app://example.google.app/cart_fragment".toUri()).build())
             check(TestHost.idleUntil { cartFragment(home) != null && items(home).adapter!!.itemCount == courses.size })
@@ -177,5 +182,15 @@ class CartTest {
         assertTrue(TestHost.idleUntil { TestHost.api("GET", "cart/changes").getAsJsonArray("records").size() == 0 })
         TestHost.idle(300)
         assertFalse(home.findViewById<View>(R.id.cartChangesLay).isShown)
+    }
+
+    @Test
+    fun changesNoticeStillOpenWhenTheScreenIsRecreatedComesBack() {
+        val home = openCart(3) { TestHost.server.setCoursePrice(3, 360.0) }
+        home.findViewById<View>(R.id.showCartChangesBtn).performClick()
+        assertTrue(TestHost.idleUntil { home.supportFragmentManager.fragments.any { it is BottomSheetChanges } })
+        controller.recreate() // a rotation
+        TestHost.idle(500)
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is BottomSheetChanges })
     }
 }
