@@ -10,7 +10,6 @@ import com.dormemex.utils.extention.formatPrice
 import com.dormemex.utils.extention.hide
 import com.dormemex.utils.extention.loadImage
 import com.dormemex.utils.extention.show
-import com.dormemex.utils.extention.textWithNegativeFlag
 
 class InvoiceCoursesAdapter : RecyclerView.Adapter<InvoiceCoursesAdapter.InvoiceCoursesViewHolder>() {
     /**
@@ -67,9 +66,6 @@ class InvoiceCoursesAdapter : RecyclerView.Adapter<InvoiceCoursesAdapter.Invoice
             if(item.product?.isDiscountActive == true){
 
                 binding.tvCoursePrice.formatPrice(item.finalPrice, currency)
-                binding.tvCoursePrice.textWithNegativeFlag()
-                binding.tvCoursePrice
-                    .formatPrice(item.totalPriceBeforeDiscount, currency)
 
                 // Both branches set the discount label's visibility, because a reused holder could
                 // otherwise keep the label from a previously bound row.

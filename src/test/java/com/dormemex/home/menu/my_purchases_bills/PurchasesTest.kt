@@ -1,6 +1,8 @@
 package com.dormemex.home.menu.my_purchases_bills
 
+import android.graphics.Paint
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dormemex.academy.TestHost
 import com.dormemex.home.R
@@ -33,7 +35,7 @@ class PurchasesTest {
 
         home.navController.popBackStack()
         TestHost.idle(800)
-        val id = OrdersScreens.buy(4, "course").getAsJsonObject("record")["id"].asInt
+        val id = OrdersScreens.buy(3, "course").getAsJsonObject("record")["id"].asInt // 300, 10% off
         OrdersScreens.openFromMenu(home, R.id.rvMenu, home.getString(R.string.purchase_records))
         val list = home.findViewById<RecyclerView>(R.id.rvMyPurchases)
         assertTrue(TestHost.idleUntil { list.adapter!!.itemCount == 1 })
@@ -44,5 +46,9 @@ class PurchasesTest {
         TestHost.idle(300)
         assertEquals(R.id.invoiceFragment, home.navController.currentDestination?.id)
         assertTrue(TestHost.idleUntil { TestHost.texts(home).containsAll(listOf("#$id", home.getString(R.string.courses))) })
+        // the discounted course is billed at its price after the discount, not struck through
+        val price = OrdersScreens.rows(home.findViewById(R.id.rv_invoice_courses)).single().findViewById<TextView>(R.id.tv_course_price)
+        assertTrue(price.text.toString(), price.text.startsWith("270"))
+        assertEquals(0, price.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG)
     }
 }
