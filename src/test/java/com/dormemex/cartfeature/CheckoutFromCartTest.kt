@@ -80,10 +80,10 @@ class CheckoutFromCartTest {
         TestHost.idle(300)
     }
 
-    /** Picks the payment [label], taps Complete and gives the order the server placed. */
-    private fun placeOrder(home: HomeActivity, label: String): JsonObject {
+    /** Picks the payment [label] (unless [paymentPicked]), taps Complete and gives the order the server placed. */
+    private fun placeOrder(home: HomeActivity, label: String, paymentPicked: Boolean = false): JsonObject {
         val complete = shown(home).findViewById<View>(R.id.completeBtn)
-        assertFalse(complete.isEnabled)
+        if (!paymentPicked) assertFalse(complete.isEnabled)
         row(payments(home), label).performClick()
         assertTrue(complete.isEnabled)
         val before = TestHost.api("GET", "orders").getAsJsonArray("records").size()
@@ -182,11 +182,14 @@ class CheckoutFromCartTest {
         assertTrue(at(home, R.id.billFragment))
         assertTrue(TestHost.idleUntil { TestHost.texts(home).any { "$chosen street" in it } })
         TestHost.idle(500)
+        // a payment alone does not complete a delivery: it needs a shipping method too
+        row(payments(home), "Credit card").performClick()
+        assertFalse(shown(home).findViewById<View>(R.id.completeBtn).isEnabled)
         val shipping = shown(home).findViewById<View>(R.id.shippingCompanyLay).findViewById<RecyclerView>(R.id.rvMethods)
         row(shipping, "Standard delivery").findViewById<View>(R.id.rbShipping).performClick()
         TestHost.idle(1000)
         // (the card here: the wallet is the pickup test's; the billing page is the online test's)
-        val order = placeOrder(home, "Credit card")
+        val order = placeOrder(home, "Credit card", paymentPicked = true)
 
         assertTrue(at(home, R.id.webViewFragment))
         assertEquals("delivery", order["orderMethod"].asString)

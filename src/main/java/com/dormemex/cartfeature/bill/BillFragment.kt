@@ -186,9 +186,11 @@ class BillFragment : BaseFragment(R.layout.fragment_bill) {
                 binding.completeBtn.enable()
             }
         } else {
-            // A chosen address with a pickup-branch shipping name keeps the button disabled;
-            // without an address only a chosen payment method is needed.
-            if (selectedPayment == null || selectedShipping?.name == "pickupFromBranch") {
+            // A chosen address for delivery also needs a shipping method, and a pickup-branch
+            // shipping name keeps the button disabled; without an address only a chosen payment
+            // method is needed.
+            if (selectedPayment == null || (orderMethod == "delivery" && selectedShipping == null) ||
+                selectedShipping?.name == "pickupFromBranch") {
                 binding.completeBtn.disable()
             } else {
                 binding.completeBtn.enable()
