@@ -139,12 +139,12 @@ class RoomsChatFragment : BaseFragment(R.layout.fragment_rooms) {
                 binding.rvMsgs.hide()
             }
         )
-        // A missing currentPage or totalRecords falls back to 1, which makes hasNext() true only
+        // A missing currentPage or numberOfPages falls back to 1, which makes hasNext() true only
         // while page is 1.
         handleSharedFlow(viewModel.pageFlow, success = {
             val pages = it as PaginationInfo
             page = pages.currentPage ?: 1
-            totalPages = pages.totalRecords ?: 1
+            totalPages = pages.numberOfPages ?: 1
         })
     }
 

@@ -21,16 +21,16 @@ class PagingTest {
         fun backend() {
             TestHost.startBackend()
         }
-    }
 
-    /** Lays the list out shorter than its rows and scrolls it to the end, as the user's swipe does. */
-    private fun scrollToEnd(list: RecyclerView) {
-        CartTest.layOut(list)
-        val height = list.getChildAt(0).height / 2
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, height)
-        list.scrollBy(0, 100_000)
-        TestHost.idle(300)
+        /** Lays the list out shorter than its rows and scrolls it to the end, as the user's swipe does. */
+        fun scrollToEnd(list: RecyclerView) {
+            CartTest.layOut(list)
+            val height = list.getChildAt(0).height / 2
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, height)
+            list.scrollBy(0, 100_000)
+            TestHost.idle(300)
+        }
     }
 
     private fun pagesThrough(list: RecyclerView, total: Int) {
