@@ -157,6 +157,13 @@ public final class BackendStandIn {
         }
     }
 
+    /** The type of the contact-us message last sent, as the shop's admin reads it, or null. */
+    public String lastContactType() {
+        synchronized (state) {
+            return state.contactMessages.isEmpty() ? null : Json.s(state.contactMessages.get(state.contactMessages.size() - 1), "type");
+        }
+    }
+
     /** How many sockets are in a chat's room now (joined, and not left or disconnected). */
     public int chatListeners(int chatId) {
         return socket.getRoomOperations("chat:" + chatId).getClients().size();

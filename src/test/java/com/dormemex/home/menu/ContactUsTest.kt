@@ -1,6 +1,7 @@
 package com.dormemex.home.menu
 
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import com.dormemex.academy.TestHost
 import com.dormemex.home.R
@@ -40,7 +41,10 @@ class ContactUsTest {
 
         activity.findViewById<EditText>(R.id.etTitle).setText("Course access")
         activity.findViewById<EditText>(R.id.etBody).setText("I cannot open the second lesson.")
+        // the user picks "Complaint" from the type list: the fixed key goes out, not the shown text
+        activity.findViewById<AutoCompleteTextView>(R.id.msgTypeEditText).onItemClickListener.onItemClick(null, null, 0, 0L)
         activity.findViewById<View>(R.id.sendBtn).performClick()
         assertTrue(TestHost.idleUntil { activity.isFinishing })
+        assertEquals("complain", TestHost.server.lastContactType())
     }
 }

@@ -70,11 +70,11 @@ class ContactUsActivity : BaseActivity(R.layout.activity_contact_us) {
 
 
     private fun setupSpinner() {
-        // This is the default until the user picks an item. After a pick, selectedType holds the
-        // shown, localized item text instead of this literal.
+        // This is the default until the user picks an item. A pick sends the item's fixed key,
+        // in the order of types, not its shown, localized text.
         selectedType = "message"
         setSpinnerTypes(data = types, etLay = binding.msgTypeEditText, callSomeThing = {
-            selectedType = it
+            selectedType = listOf("complain", "message")[types.indexOf(it)]
         })
     }
 
