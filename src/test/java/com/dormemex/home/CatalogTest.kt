@@ -89,6 +89,23 @@ class CatalogTest {
     }
 
     @Test
+    fun sliderTurnsOneBannerEachFourSecondsAndRestsWhileOffScreen() {
+        val activity = openHome()
+        val slider = activity.findViewById<ViewPager>(R.id.vpBanner)
+        val first = slider.currentItem
+        TestHost.idle(4_000)
+        assertEquals((first + 1) % 3, slider.currentItem)
+        TestHost.idle(4_000)
+        assertEquals((first + 2) % 3, slider.currentItem)
+        // another tab takes the screen: the home's slider no longer turns
+        activity.findViewById<View>(R.id.categoriesMenu).performClick()
+        TestHost.idle(1_500)
+        val left = slider.currentItem
+        TestHost.idle(8_000)
+        assertEquals(left, slider.currentItem)
+    }
+
+    @Test
     fun categoryCoursesFollowTheSubCategoryChips() {
         val activity = openHome()
         activity.findViewById<View>(R.id.categoriesMenu).performClick()

@@ -1,7 +1,6 @@
 package com.dormemex.home.main
 
 import android.content.Context
-import android.os.Handler
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
@@ -9,6 +8,8 @@ import timber.log.Timber
 
 class CustomViewPager : ViewPager {
   private var isPagingEnabled = true
+  private var autoScroll: Runnable? = null
+  private var autoScrollListener: OnPageChangeListener? = null
 
   constructor(context: Context) : super(context)
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -25,11 +26,12 @@ class CustomViewPager : ViewPager {
 
   /**
    * Posts a repeating runnable that advances one page every interval milliseconds, starting at
-   * page 1 and wrapping after the last page.
+   * page 1 and wrapping after the last page. The view's own queue runs it, so it waits while the
+   * view is detached and goes on when it is attached again; a new call replaces the last one.
    */
   fun setAutoScroll(interval: Long) {
-    // create handler to handle run after interval and post runnable
-    val handler = Handler()
+    removeCallbacks(autoScroll)
+    autoScrollListener?.let(::removeOnPageChangeListener)
     var currentItem = 1
 
     // create runnable to scroll slide show
@@ -42,27 +44,29 @@ class CustomViewPager : ViewPager {
         // With no pages nothing is selected, but the runnable still reschedules and starts paging
         // once the adapter has items.
         if (count > 0) setCurrentItem(currentItem++ % count, true)
-        handler.postDelayed(this, interval)
+        postDelayed(this, interval)
       }
     }
+    autoScroll = runnable
 
     // handle slide changes
-    addOnPageChangeListener(object : OnPageChangeListener {
+    autoScrollListener = object : OnPageChangeListener {
       override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
         Timber.d("GEEET HEREEEEEonPageScrolled")
       }
 
       override fun onPageSelected(position: Int) {
-        // get current slide
-        currentItem = position + 0
+        // the slide after the current one is next
+        currentItem = position + 1
       }
 
       override fun onPageScrollStateChanged(state: Int) {
         Timber.d("GEEET HEREEEEE")
       }
-    })
+    }
+    addOnPageChangeListener(autoScrollListener!!)
 
     // run on first time
-    handler.post(runnable)
+    post(runnable)
   }
 }
