@@ -67,6 +67,8 @@ class QuizAdapter : RecyclerView.Adapter<QuizAdapter.QuizVH>() {
                 // question's answers.
                 if (!item.answers.isNullOrEmpty())
                     answerAdapter.swapData(item.answers)
+                // the answer chosen before the row was recycled shows as chosen again
+                answerAdapter.updateSelectedItem(item.answers.orEmpty().indexOfFirst { it.id == item.answerId })
                 // The chosen answer id is stored on the question itself, so the selection stays
                 // with the data and not with the recycled view.
                 answerAdapter.onClickItem = {
@@ -82,13 +84,15 @@ class QuizAdapter : RecyclerView.Adapter<QuizAdapter.QuizVH>() {
                     // A null entry in answers gives a chip with no text, and clicking it throws at
                     // answer!!.
                     for (answer in item.answers!!) {
-                        // Chips are created without an id, so chip.id is View.NO_ID for all of
-                        // them; the match below then treats every chip as selected.
+                        // Chips are created without an id; the ChipGroup gives each one its own
+                        // when it is added, so the match below marks only the tapped chip. The
+                        // answer chosen before the row was recycled shows as chosen again.
+                        val chosen = answer != null && answer.id == item.answerId
                         val chip = Chip(itemView.context).apply{
                             text = answer?.title
-                            setTextColor(ContextCompat.getColor(itemView.context, R.color.cerulean))
+                            setTextColor(ContextCompat.getColor(itemView.context, if (chosen) R.color.white else R.color.cerulean))
                             chipBackgroundColor =
-                                ContextCompat.getColorStateList(itemView.context, R.color.white)
+                                ContextCompat.getColorStateList(itemView.context, if (chosen) R.color.cerulean else R.color.white)
                         }
                         binding.chipGroup.addView(chip)
                         chip.setOnClickListener {

@@ -3,6 +3,7 @@ package com.dormemex.coursesfeature.quizzes
 import android.app.Instrumentation
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dormemex.academy.TestHost
@@ -60,6 +61,13 @@ class QuizTest {
         (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == answer }.performClick()
     }
 
+    /** The answers of [question] whose chips show as chosen. */
+    private fun chosen(activity: FragmentActivity, question: String): List<String> {
+        val chips = CoursesScreens.row(quiz(activity)!!.requireView().findViewById(R.id.rvQuestions), question).findViewById<ChipGroup>(R.id.chipGroup)
+        val selected = ContextCompat.getColor(activity, R.color.cerulean)
+        return (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.filter { it.chipBackgroundColor?.defaultColor == selected }.map { it.text.toString() }
+    }
+
     private fun finish(activity: FragmentActivity) = quiz(activity)!!.requireView().findViewById<View>(R.id.btnFinish).performClick()
 
     private fun result(activity: FragmentActivity): QuizResultFragment? {
@@ -74,6 +82,11 @@ class QuizTest {
         waitForQuestions(activity)
 
         answer(activity, "Which language describes the structure of a page?", "HTML")
+        assertEquals(listOf("HTML"), chosen(activity, "Which language describes the structure of a page?"))
+        // the row bound again, as after scrolling away and back, still shows the answer
+        quiz(activity)!!.requireView().findViewById<RecyclerView>(R.id.rvQuestions).adapter!!.notifyItemChanged(0)
+        TestHost.idle(500)
+        assertEquals(listOf("HTML"), chosen(activity, "Which language describes the structure of a page?"))
         finish(activity)
         TestHost.idle(300)
         assertTrue(CoursesScreens.textsOf(ShadowDialog.getLatestDialog().window!!.decorView).contains("Please answer all questions"))
