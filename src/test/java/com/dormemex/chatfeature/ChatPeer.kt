@@ -42,11 +42,16 @@ class ChatPeer(email: String, password: String = "Passw0rd!") {
     }
 
     /** Uploads a small PNG and sends it as an image message. */
-    fun sendImage(chatId: Int) {
-                val form = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("uploads[]", "photo.png", PNG.toRequestBody("image/png".toMediaType())).build()
+    fun sendImage(chatId: Int) = sendFile(chatId, "image", "photo.png", PNG, "image/png")
+
+    /** Uploads a recording (its bytes are no real sound) and sends it as a voice note. */
+    fun sendAudio(chatId: Int) = sendFile(chatId, "audio", "note.3gp", ByteArray(2048) { it.toByte() }, "audio/3gpp")
+
+    private fun sendFile(chatId: Int, type: String, name: String, bytes: ByteArray, mime: String) {
+        val form = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("uploads[]", name, bytes.toRequestBody(mime.toMediaType())).build()
         val hash = call("POST", "uploads", emptyMap(), body = form).getAsJsonArray("uploads")[0].asJsonObject.get("hash").asString
-        call("POST", "chats/$chatId/messages", mapOf("type" to "image", "attachments[]" to hash))
+        call("POST", "chats/$chatId/messages", mapOf("type" to type, "attachments[]" to hash))
     }
 
     /** The conversation's messages, oldest first, as this user reads them. */

@@ -428,13 +428,13 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
         pos: Int
     ) {
 
-        lastPos = pos
         this.playIv = playIv
         this.seekbarAud = seekbarAud
         this.timePeriod = timePeriod
         if(mediaPlayer == null)
             mediaPlayer = MediaPlayer()
         playOrPause(message.files?.first()?.url.orEmpty(),pos)
+        lastPos = pos
     }
 
 
@@ -467,13 +467,14 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
         player.apply {
             reset()
             setDataSource(src)
-            prepare()
-            seekTo(seekTo)
-            start()
-
+            // prepared off the main thread, as the file may come over a slow network
+            setOnPreparedListener {
+                seekTo(seekTo)
+                start()
+                setAudio()
+            }
+            prepareAsync()
         }
-
-        setAudio()
     }
 
     private fun setAudio(){
@@ -509,7 +510,8 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
             }
 
         })
-        handler = Handler(Looper.getMainLooper())
+        // one handler for every play, so leaving the screen removes all of its updates
+        handler = handler ?: Handler(Looper.getMainLooper())
         handler?.postDelayed(object : Runnable {
             override fun run() {
                 if (mediaPlayer!!.currentPosition == seekbarAud!!.max){
@@ -698,7 +700,12 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
     private fun stopRecording() {
         recorder?.apply {
             if(isStarted) {
-                stop()
+                // stop() throws when too little was recorded to make a file
+                try {
+                    stop()
+                } catch (e: RuntimeException) {
+                    e.printStackTrace()
+                }
                 release()
             }
             isStarted = false
@@ -864,6 +871,9 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
 
         viewModel.closeChat(room.toString())
         mSocket?.disconnect()
+        handler?.removeCallbacksAndMessages(null)
+        mediaPlayer?.release()
+        mediaPlayer = null
         super.onDestroyView()
     }
 

@@ -1,5 +1,8 @@
 package com.dormemex.chatfeature.chat
 
+import android.media.MediaPlayer
+import android.view.View
+import android.view.ViewGroup
 import com.dormemex.academy.TestHost
 import com.dormemex.chatfeature.ChatPeer
 import com.dormemex.chatfeature.R
@@ -9,6 +12,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.State
 
 /** J68 and J71: a conversation shows its history, messages pushed over the socket appear live, and its socket room is joined and left with the screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +50,31 @@ class ChatTest {
         TestHost.idle(300)
         assertEquals(R.id.roomsFragment, ChatPeer.currentDestination(activity))
         assertTrue(TestHost.idleUntil { backend.chatListeners(chatId) == 0 })
+    }
+
+    @Test
+    fun voiceNotesPlayOneAtATimeAndStopWhenTheChatCloses() {
+        val players = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) } // a minute each
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        val sara = ChatPeer("sara@example.com")
+        sara.openChat(ChatPeer.USER_ID).let { sara.sendAudio(it); sara.sendAudio(it) }
+        val (activity, _) = ChatPeer.openConversationWithSara("Two voice notes for you")
+        fun plays(v: View): List<View> = if (v.id == R.id.play_iv_other) listOf(v)
+            else if (v is ViewGroup) (0 until v.childCount).flatMap { plays(v.getChildAt(it)) } else emptyList()
+        val (first, second) = plays(activity.window.decorView)
+
+        first.performClick()
+        TestHost.idle(300)
+        val playing = players.last()
+        assertEquals(State.STARTED, shadowOf(playing).state)
+        second.performClick() // the other note plays instead
+        TestHost.idle(300)
+        assertTrue(players.last() !== playing)
+        assertEquals(State.STARTED, shadowOf(players.last()).state)
+
+        activity.findViewById<View>(R.id.ivBack).performClick()
+        TestHost.idle(300)
+        assertEquals(State.END, shadowOf(players.last()).state)
     }
 }
