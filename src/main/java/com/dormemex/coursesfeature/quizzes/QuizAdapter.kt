@@ -65,10 +65,10 @@ class QuizAdapter : RecyclerView.Adapter<QuizAdapter.QuizVH>() {
                 binding.rvAnswers.adapter = answerAdapter
                 // With no answers the fresh adapter stays empty rather than showing the previous
                 // question's answers.
+                // the answer chosen before the row was recycled shows as chosen again
+                answerAdapter.selectedItemPosition = item.answers.orEmpty().indexOfFirst { it.id == item.answerId }
                 if (!item.answers.isNullOrEmpty())
                     answerAdapter.swapData(item.answers)
-                // the answer chosen before the row was recycled shows as chosen again
-                answerAdapter.updateSelectedItem(item.answers.orEmpty().indexOfFirst { it.id == item.answerId })
                 // The chosen answer id is stored on the question itself, so the selection stays
                 // with the data and not with the recycled view.
                 answerAdapter.onClickItem = {
