@@ -50,7 +50,7 @@ class CustomViewPager : ViewPager {
     autoScroll = runnable
 
     // handle slide changes
-    autoScrollListener = object : OnPageChangeListener {
+    val listener = object : OnPageChangeListener {
       override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
         Timber.d("GEEET HEREEEEEonPageScrolled")
       }
@@ -64,7 +64,8 @@ class CustomViewPager : ViewPager {
         Timber.d("GEEET HEREEEEE")
       }
     }
-    addOnPageChangeListener(autoScrollListener!!)
+    autoScrollListener = listener
+    addOnPageChangeListener(listener)
 
     // run on first time
     post(runnable)
