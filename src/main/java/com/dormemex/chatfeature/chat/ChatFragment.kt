@@ -389,6 +389,7 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
 
     private fun showChatButtons(){
         binding?.bottomLay?.tvSend?.hide()
+        binding?.bottomLay?.ivLoc?.show()
         binding?.bottomLay?.ivAttach?.show()
         binding?.bottomLay?.recordButton?.show()
     }

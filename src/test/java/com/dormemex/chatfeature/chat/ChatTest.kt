@@ -53,6 +53,19 @@ class ChatTest {
     }
 
     @Test
+    fun locationButtonComesBackWhenTheTypedTextIsCleared() {
+        val (activity, _) = ChatPeer.openConversationWithSara("Where are you?")
+        val message = activity.findViewById<android.widget.EditText>(R.id.etMsg)
+        val location = activity.findViewById<View>(R.id.ivLoc)
+        message.setText("On my way")
+        assertTrue(TestHost.idleUntil { location.visibility != View.VISIBLE })
+        message.setText("")
+        assertTrue(TestHost.idleUntil { location.visibility == View.VISIBLE })
+        activity.findViewById<View>(R.id.ivBack).performClick()
+        TestHost.idle(300)
+    }
+
+    @Test
     fun voiceNotesPlayOneAtATimeAndStopWhenTheChatCloses() {
         val players = mutableListOf<MediaPlayer>()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) } // a minute each
