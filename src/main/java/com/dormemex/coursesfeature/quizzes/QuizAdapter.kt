@@ -63,10 +63,10 @@ class QuizAdapter : RecyclerView.Adapter<QuizAdapter.QuizVH>() {
                 val layoutManager = LinearLayoutManager(itemView.context)
                 binding.rvAnswers.layoutManager = layoutManager
                 binding.rvAnswers.adapter = answerAdapter
-                // With no answers the fresh adapter stays empty rather than showing the previous
-                // question's answers.
                 // the answer chosen before the row was recycled shows as chosen again
                 answerAdapter.selectedItemPosition = item.answers.orEmpty().indexOfFirst { it.id == item.answerId }
+                // With no answers the fresh adapter stays empty rather than showing the previous
+                // question's answers.
                 if (!item.answers.isNullOrEmpty())
                     answerAdapter.swapData(item.answers)
                 // The chosen answer id is stored on the question itself, so the selection stays
